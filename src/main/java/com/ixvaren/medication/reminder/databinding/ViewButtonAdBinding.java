@@ -1,0 +1,70 @@
+package com.ixvaren.medication.reminder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvaren.medication.reminder.R;
+
+/**
+ * Holds the view_button_ad layout, a RelativeLayout root with one required label.
+ */
+public final class ViewButtonAdBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView adButtonLabel;
+
+  private ViewButtonAdBinding(@NonNull RelativeLayout rootView, @NonNull TextView adButtonLabel) {
+    this.rootView = rootView;
+    this.adButtonLabel = adButtonLabel;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewButtonAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewButtonAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent gives layout params only; attaching is a separate step below.
+    View root = inflater.inflate(R.layout.view_button_ad, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewButtonAdBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing label breaks here and leads to an exception naming its id.
+    missingId: {
+      id = R.id.ad_button_label;
+      TextView adButtonLabel = ViewBindings.findChildViewById(rootView, id);
+      if (adButtonLabel == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a RelativeLayout.
+      return new ViewButtonAdBinding((RelativeLayout) rootView, adButtonLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.ixvaren.medication.reminder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvaren.medication.reminder.R;
+
+/**
+ * Holds the view_button_long layout, a RelativeLayout root with one required label.
+ */
+public final class ViewButtonLongBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView buttonLongLabel;
+
+  private ViewButtonLongBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView buttonLongLabel) {
+    this.rootView = rootView;
+    this.buttonLongLabel = buttonLongLabel;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewButtonLongBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewButtonLongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent gives layout params only; attaching is a separate step below.
+    View root = inflater.inflate(R.layout.view_button_long, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewButtonLongBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing label breaks here and leads to an exception naming its id.
+    missingId: {
+      id = R.id.button_long_label;
+      TextView buttonLongLabel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLongLabel == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a RelativeLayout.
+      return new ViewButtonLongBinding((RelativeLayout) rootView, buttonLongLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
