@@ -39,7 +39,7 @@ const val ANIMATION_WAVE_MAIN = 3200L
 private const val DOUBLE_BACK_TIME = 2000
 
 @AndroidEntryPoint
-class MainActivity : AppBaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var anchor: View
     private val viewModel: RemindersViewModel by viewModels()
@@ -62,7 +62,7 @@ class MainActivity : AppBaseActivity() {
         // Read synchronously right after creation, so the LiveData may not have a value yet; in
         // that case count is null and null is what gets logged.
         val count = viewModel.reminders.value?.content?.count { it.enabled }
-        Blog.cloud("Alarm On Count", mapOf("count" to count))
+        Blog.cloud("Alarm On Count", mapOf("count" to count.toString()))
 
         rootLayout = findViewById(R.id.main_content)
         mainContent = findViewById(R.id.main_content)

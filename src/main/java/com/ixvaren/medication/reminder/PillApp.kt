@@ -57,7 +57,7 @@ class PillApp : Hilt_PillApp() {
 
         // Defaults to true when the key is absent, so "First open" is logged once per install; the
         // flag is cleared before logging.
-        if (PrefWrapper.get<Boolean>(KEY_PREF_FIRST_OPEN, true)) {
+        if (PrefWrapper.get(KEY_PREF_FIRST_OPEN, true)) {
             PrefWrapper.set(KEY_PREF_FIRST_OPEN, false)
             Blog.cloud("First open")
         }
@@ -109,7 +109,7 @@ class PillApp : Hilt_PillApp() {
     val mixpanel: MixpanelAPI? by lazy {
         try {
             val token: String = "YOUR_MIXPANEL_TOKEN"
-            val mixpanel = MixpanelAPI.getInstance(this, token)
+            val mixpanel = MixpanelAPI.getInstance(this, token, true)
 
             // No stored id yet: create one and alias it to the current distinct id
             if (PrefWrapper.get(

@@ -5,12 +5,9 @@ const val DEFAULT_UNIQUE_ID = "My Water Reminder"
 
 const val DEFAULT_MALE = false
 
-const val DEFAULT_WEIGHT_SYSTEM = WEIGHT_SYSTEM_LBS
 const val DEFAULT_WEIGHT_MALE = 200
 const val DEFAULT_WEIGHT_FEMALE = 150
 
-const val DEFAULT_CONTAINER_SYSTEM = CONTAINER_SYSTEM_OZ
-const val DEFAULT_LAST_CONTAINER = CONTAINER_GLASS
 /**
  * Millilitre default for a glass; the matching _OZ default is kept as a separate constant, not
  * computed from this value.
@@ -49,6 +46,10 @@ const val CONTAINER_SYSTEM_OZ = "oz"
 
 const val CONTAINER_GLASS = "glass"
 const val CONTAINER_BOTTLE = "bottle"
+
+const val DEFAULT_WEIGHT_SYSTEM = WEIGHT_SYSTEM_LBS
+const val DEFAULT_CONTAINER_SYSTEM = CONTAINER_SYSTEM_OZ
+const val DEFAULT_LAST_CONTAINER = CONTAINER_GLASS
 
 /**
  * Duration in milliseconds.

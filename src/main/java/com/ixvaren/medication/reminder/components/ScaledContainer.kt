@@ -15,6 +15,13 @@ import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 
 /**
+ * Called once per ruler step with its position, numeric value and label text.
+ */
+typealias TextValueStepCallback = (pos: Int, value: Int, text: String) -> Unit
+
+const val MAX_RULER_STEPS = 64
+
+/**
  * Works with discrete volume units, so Config.unitVolume() is important.
  */
 class ScaledContainer(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {

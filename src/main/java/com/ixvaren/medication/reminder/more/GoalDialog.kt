@@ -33,7 +33,7 @@ class GoalDialog(val callback: (intakeGoal: Int) -> Unit) : BottomSheetDialogFra
         goalSet.add(Config.goal())
         // HashSet order is not defined, so sort the goals ascending.
         val goals = ArrayList<Int>(goalSet).apply { sort() }
-        val optionsArray = goals.map { "$it ${Config.getContainerSystem()}" }.toTypedArray()
+        val optionsArray = goals.map { "$it ${Config.vs()}" }.toTypedArray()
         view.findViewById<NumberPicker>(R.id.goal_picker_picker).apply {
             minValue = 0
             // maxValue comes from the array size, so displayedValues has a label for every index.
@@ -48,7 +48,7 @@ class GoalDialog(val callback: (intakeGoal: Int) -> Unit) : BottomSheetDialogFra
                 val position = view.findViewById<NumberPicker>(R.id.goal_picker_picker).value
                 // Turns the label back into its number by removing the unit text and all
                 // whitespace.
-                val value = optionsArray[position].replace(Config.getContainerSystem(), "").replace("\\s".toRegex(), "").toInt()
+                val value = optionsArray[position].replace(Config.vs(), "").replace("\\s".toRegex(), "").toInt()
                 callback(value)
                 dismiss()
             }

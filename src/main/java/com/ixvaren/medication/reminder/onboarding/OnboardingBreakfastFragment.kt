@@ -33,7 +33,7 @@ class OnboardingBreakfastFragment : BaseOnboardingTimePickerFragment() {
 
         // Once a non-empty user name arrives, the generic morning subtitle is replaced by one that
         // includes the name.
-        viewModel.getUserNameObservable().observe(viewLifecycleOwner) {
+        viewModel.userNameObservable.observe(viewLifecycleOwner) {
             if (it.isNotEmpty() && subtitle != null) {
                 subtitle.text = getString(R.string.label_onboarding_sub_morning_username, it)
             }

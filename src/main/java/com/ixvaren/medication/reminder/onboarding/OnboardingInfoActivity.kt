@@ -30,7 +30,7 @@ import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingInfoActivity : BaseAppCompatActivity() {
+class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
     private val viewModel by viewModels<OnboardingViewModel>()
 
     private lateinit var frg: List<Fragment>
@@ -70,7 +70,7 @@ class OnboardingInfoActivity : BaseAppCompatActivity() {
                 if (animationsAreOn) {
                     // With minProgress at 0.5 each repeat starts halfway through, so the opening
                     // part plays only once.
-                    morningAnim.minProgress = 0.5f
+                    morningAnim.setMinProgress(0.5f)
                     morningAnim.repeatCount = ValueAnimator.INFINITE
                     morningAnim.playAnimation()
                 }

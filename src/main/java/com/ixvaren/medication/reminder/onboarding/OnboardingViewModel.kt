@@ -60,8 +60,8 @@ class OnboardingViewModel @Inject constructor(
             notifications.content.add(
                 ReminderConfig(
                     time = Miscellaneous.dateToString(time),
-                    requestCode = NotificationUtils.generateAlarmRequestCode(),
-                    title = getApplication<Application>().getString(R.string.alarm_title, category),
+                    alarmRequestCode = NotificationUtils.generateAlarmRequestCode(),
+                    name = getApplication<Application>().getString(R.string.alarm_title, category),
                     type = ReminderConfig.Type.MORNING
                 )
             )
@@ -72,8 +72,8 @@ class OnboardingViewModel @Inject constructor(
             notifications.content.add(
                 ReminderConfig(
                     time = Miscellaneous.dateToString(time),
-                    requestCode = NotificationUtils.generateAlarmRequestCode(),
-                    title = getApplication<Application>().getString(R.string.alarm_title, category),
+                    alarmRequestCode = NotificationUtils.generateAlarmRequestCode(),
+                    name = getApplication<Application>().getString(R.string.alarm_title, category),
                     type = ReminderConfig.Type.AFTERNOON
                 )
             )
@@ -84,8 +84,8 @@ class OnboardingViewModel @Inject constructor(
             notifications.content.add(
                 ReminderConfig(
                     time = Miscellaneous.dateToString(time),
-                    requestCode = NotificationUtils.generateAlarmRequestCode(),
-                    title = getApplication<Application>().getString(R.string.alarm_title, category),
+                    alarmRequestCode = NotificationUtils.generateAlarmRequestCode(),
+                    name = getApplication<Application>().getString(R.string.alarm_title, category),
                     type = ReminderConfig.Type.EVENING
                 )
             )

@@ -71,12 +71,12 @@ class ReminderConfigFragment : Fragment() {
 			activity?.onBackPressed()
 		}
 
-		val reminderConfigType = reminderConfig?.type ?: viewModel.missingReminderType
+		val reminderConfigType = reminderConfig?.type ?: viewModel.getMissingReminderType()
 		updateTopBar(alarmIndex, reminderConfigType)
 
 		binding.userNameFieldInput.setText(reminderConfig?.name ?: "")
 
-		val at = reminderConfig?.type ?: viewModel.missingReminderType
+		val at = reminderConfig?.type ?: viewModel.getMissingReminderType()
 		updateReminderInputHint(at, reminderConfig)
 
 		setupTimePickerData(alarmIndex, reminderConfig)

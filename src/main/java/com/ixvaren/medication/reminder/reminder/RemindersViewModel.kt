@@ -106,7 +106,7 @@ class RemindersViewModel @Inject constructor(
             ReminderConfigList(reminders.value?.content ?: return null)
         val configToChange =
             updatedReminders.content.getOrNull(index) ?: return null
-        updatedReminders.content[index] = configToChange.getUpdatedState(isEnabled = isEnabled)
+        updatedReminders.content[index] = configToChange.getUpdatedState(enabled = isEnabled)
         NotificationUtils.save(updatedReminders)
         NotificationUtils.register()
         reminders.value = updatedReminders
@@ -122,7 +122,7 @@ class RemindersViewModel @Inject constructor(
             }
 
             val intakesCount = historyRepository.getIntakesHistory().size
-            logErrorMessage("Number of intakes: $intakesCount")
+            "Number of intakes: $intakesCount".logErrorMessage()
             // The callback runs only when at least INTAKE_DISPLAY_SURVEY_COUNT intakes exist, e.g.
             // 5 or more.
             if (intakesCount >= INTAKE_DISPLAY_SURVEY_COUNT) {
@@ -141,7 +141,7 @@ class RemindersViewModel @Inject constructor(
             if (savedIntake == null) {
                 historyRepository.saveIntake(intake)
             } else {
-                savedIntake.skipped = false
+                savedIntake.isSkipped = false
                 historyRepository.updateIntake(savedIntake)
             }
         }

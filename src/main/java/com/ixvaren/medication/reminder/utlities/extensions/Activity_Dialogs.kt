@@ -44,7 +44,7 @@ fun Activity.displaySurveyDialog(forceOpen: Boolean = false) {
 fun BasePillActivity.showRateDialog() {
     val installDate = Miscellaneous.firstInstallTime()
     // Needs both: the rate flag unset and more than 24 hours since first install.
-    if (!PrefWrapper.get<Boolean>("key_pref_rate_me_dialog", false)
+    if (!PrefWrapper.get("key_pref_rate_me_dialog", false)
             && installDate.timeInMillis.has24HoursPassedSinceInstall()) {
         try {
             val title = getString(R.string.rate_dialog_step_1_title)

@@ -1,0 +1,18 @@
+package com.ixvaren.medication.reminder.utlities
+
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+/**
+ * Draws its range in the given font; a null typeface leaves the text as it is.
+ */
+class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
+    override fun updateDrawState(paint: TextPaint) = apply(paint)
+
+    override fun updateMeasureState(paint: TextPaint) = apply(paint)
+
+    private fun apply(paint: TextPaint) {
+        if (typeface != null) paint.typeface = typeface
+    }
+}

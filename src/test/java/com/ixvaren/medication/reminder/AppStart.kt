@@ -1,0 +1,64 @@
+package com.ixvaren.medication.reminder
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * README's start command: Robolectric creates PillApp from the manifest, this starts the launcher
+ * activity as the system would, follows each activity the app starts, then prints the texts of the
+ * screen on top and writes its screenshot to target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val activity = launch()
+        println("Screen on top: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/screenshot.png")
+    }
+
+    companion object {
+        /** Starts the launcher activity and follows the activities it starts; returns the one on top. */
+        fun launch(): Activity {
+            val context = RuntimeEnvironment.getApplication()
+            var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            var top: Activity? = null
+            while (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                top = Robolectric.buildActivity(type, intent).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = generateSequence { shadowOf(top).nextStartedActivity }
+                    .lastOrNull { it.component?.packageName == context.packageName }
+            }
+            return top!!
+        }
+
+        /** The shown texts of the view tree, in layout order. */
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
