@@ -1,6 +1,7 @@
 package com.ixvaren.medication.reminder
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
  * README's start command: Robolectric creates PillApp from the manifest, this starts the launcher
@@ -40,18 +43,34 @@ class AppStart {
         /** Starts the launcher activity and follows the activities it starts; returns the one on top. */
         fun launch(): Activity {
             val context = RuntimeEnvironment.getApplication()
-            var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        }
+
+        /** Starts the intent's activity, then each app activity that one starts; returns the last. */
+        fun follow(start: Intent): Activity {
+            // Frames come only as the clock moves, so looping animations cannot keep idle() busy.
+            ShadowChoreographer.setPaused(true)
+            var intent: Intent? = start
             var top: Activity? = null
             while (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 top = Robolectric.buildActivity(type, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
-                intent = generateSequence { shadowOf(top).nextStartedActivity }
-                    .lastOrNull { it.component?.packageName == context.packageName }
+                settle()
+                intent = startedBy(top)
             }
             return top!!
         }
+
+        /** Lets the main looper run for the given time, one frame at a time. */
+        fun settle(ms: Long = 500) = repeat((ms / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+
+        /** The last app activity that the given activity started, if any. */
+        fun startedBy(activity: Activity): Intent? =
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .lastOrNull { it.component?.packageName == activity.packageName }
 
         /** The shown texts of the view tree, in layout order. */
         fun texts(view: View): List<String> = when {

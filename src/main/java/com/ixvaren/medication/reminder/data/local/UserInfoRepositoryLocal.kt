@@ -24,12 +24,10 @@ class UserInfoRepositoryLocal : UserInfoRepository {
 	}
 
 	override fun saveAfternoonTime(actualTime: Date) {
-		// The key written here differs from this method's name.
-		PrefWrapper.set("key_pref_before_dinner", Miscellaneous.dateToString(actualTime))
+		PrefWrapper.set("key_pref_before_lunch", Miscellaneous.dateToString(actualTime))
 	}
 
 	override fun saveEveningTime(actualTime: Date) {
-		// The key written here differs from this method's name.
-		PrefWrapper.set("key_pref_before_lunch", Miscellaneous.dateToString(actualTime))
+		PrefWrapper.set("key_pref_before_dinner", Miscellaneous.dateToString(actualTime))
 	}
 }
