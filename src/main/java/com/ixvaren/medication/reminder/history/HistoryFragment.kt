@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvaren.medication.reminder.components.PillBaseFragment
 import com.ixvaren.medication.reminder.data.model.HistoryDateData
@@ -19,7 +18,8 @@ import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import java.util.Calendar
 
 /**
- * Lists the recorded intakes, one card per day, each intake with its name, day and time.
+ * Lists the recorded intakes, one group per day from the newest, each intake with its name, day and
+ * time.
  */
 class HistoryFragment : PillBaseFragment() {
 
@@ -29,11 +29,10 @@ class HistoryFragment : PillBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHistoryBinding.inflate(inflater, container, false)
-        binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = historyAdapter
 
-        viewModel.getIntakesHistoryObservable().observe(viewLifecycleOwner) {
-            historyAdapter.days = it
+        viewModel.getIntakesHistoryObservable().observe(viewLifecycleOwner) { days ->
+            historyAdapter.days = days.sortedByDescending { it.selectedDate }
         }
         viewModel.updateIntakesHistory()
 

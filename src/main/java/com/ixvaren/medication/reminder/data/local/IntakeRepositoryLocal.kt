@@ -10,7 +10,7 @@ import com.ixvaren.medication.reminder.data.model.Intake
 class IntakeRepositoryLocal(private val dao: IntakeDao) : HistoryRepository {
 
 	override suspend fun saveIntake(intake: Intake) {
-		// Replaces any existing row with the same timestamp.
+		// Replaces any existing row with the same timestamp and type.
 		dao.saveIntake(intake)
 	}
 
@@ -30,7 +30,7 @@ class IntakeRepositoryLocal(private val dao: IntakeDao) : HistoryRepository {
 	}
 
 	/**
-	 * Changes only a row whose timestamp already exists.
+	 * Changes only a row whose timestamp and type already exist.
 	 */
 	override suspend fun updateIntake(intake: Intake) {
 		dao.updateIntake(intake)

@@ -1,16 +1,16 @@
 package com.ixvaren.medication.reminder.data.model
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.ixvaren.medication.reminder.ReminderConfig
 import java.io.Serializable
 import java.util.Date
 
 /**
- * The timestamp string is the primary key, so two intakes cannot share it.
+ * The timestamp string (the day) and the type form the primary key, so each reminder type has one
+ * intake a day.
  */
-@Entity(tableName = "intakes")
-data class Intake(@PrimaryKey val timestamp: String,
+@Entity(tableName = "intakes", primaryKeys = ["timestamp", "type"])
+data class Intake(val timestamp: String,
                   val reminderTime: Date,
                   val hash: String,
                   val container: String,
