@@ -43,6 +43,9 @@ class AppStart {
         /** Starts the launcher activity and follows the activities it starts; returns the one on top. */
         fun launch(): Activity {
             val context = RuntimeEnvironment.getApplication()
+            // The host records the install time, as the system does on install.
+            val info = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
+            if (info.firstInstallTime == 0L) info.firstInstallTime = System.currentTimeMillis()
             return follow(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         }
 

@@ -47,7 +47,6 @@ class ProfileAndRateTest {
 
     @Test
     fun profileShowsTheNameAndTheIntakeCountsAndSavesANewName() {
-        installedHoursAgo(1)
         Given.onboarded()
         PrefWrapper[KEY_PREF_USER_NAME] = "Ana"
         val main = AppStart.launch() as MainActivity
@@ -71,7 +70,6 @@ class ProfileAndRateTest {
 
     @Test
     fun rateDialogOpensADayAfterInstallAndLeadsToTheReviewOrTheSupportMail() {
-        installedHoursAgo(1)
         Given.onboarded()
         assertNull((AppStart.launch() as MainActivity).rateStep(1))
 
@@ -94,7 +92,6 @@ class ProfileAndRateTest {
 
     @Test
     fun surveyOpensOnceAfterFiveIntakes() {
-        installedHoursAgo(1)
         Given.onboarded()
         val main = AppStart.launch() as MainActivity
         recordIntakes(main, Type.MORNING, Type.MORNING, Type.MORNING, Type.MORNING)
