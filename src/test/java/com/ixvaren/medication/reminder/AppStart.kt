@@ -58,7 +58,10 @@ class AppStart {
             while (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
-                top = Robolectric.buildActivity(type, intent).setup().get()
+                val controller = Robolectric.buildActivity(type, intent).create()
+                top = controller.get()
+                // Like the system, an activity that finishes in onCreate is not started.
+                if (!top.isFinishing) controller.start().postCreate(null).resume().visible()
                 settle()
                 intent = startedBy(top)
             }
