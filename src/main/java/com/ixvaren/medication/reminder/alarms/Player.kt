@@ -3,6 +3,7 @@ package com.ixvaren.medication.reminder.alarms
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
+import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.annotation.RawRes
@@ -47,8 +48,13 @@ class Player(private val context: Context) {
         mediaPlayer = null
     }
 
+    @Suppress("DEPRECATION")
     fun vibrate() {
-        vibrator()?.vibrate(VibrationEffect.createWaveform(VIBRATION_PATTERN, 0))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator()?.vibrate(VibrationEffect.createWaveform(VIBRATION_PATTERN, 0))
+        } else {
+            vibrator()?.vibrate(VIBRATION_PATTERN, 0)
+        }
     }
 
     fun stopVibrate() {
