@@ -13,8 +13,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of AlarmActivity that injects it once its context is available and hands Hilt's view model factory to
- * its view models.
+ * Base of AlarmActivity that injects it once its context is available and hands Hilt's view model
+ * factory to its view models.
  */
 public abstract class Hilt_AlarmActivity extends BasePillActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
