@@ -9,12 +9,8 @@ import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
-    private var settings: FirebaseRemoteConfigSettings? = null
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** Without a server to fetch from, the fetch settings change nothing. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     /** Reads a defaults map: entry elements, each with a key and a value. */
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
@@ -27,8 +23,11 @@ class FirebaseRemoteConfig private constructor() {
                 XmlPullParser.START_TAG -> tag = parser.name
                 XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") value = parser.text
                 XmlPullParser.END_TAG -> {
-                    if (parser.name == "entry" && key != null) defaults[key] = value ?: ""
-                    if (parser.name == "entry") { key = null; value = null }
+                    if (parser.name == "entry") {
+                        key?.let { defaults[it] = value ?: "" }
+                        key = null
+                        value = null
+                    }
                     tag = null
                 }
             }
