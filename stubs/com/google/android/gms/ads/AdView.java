@@ -60,4 +60,10 @@ public class AdView extends FrameLayout {
       adListener.onAdLoaded();
     }
   }
+
+  /** Releases the banner: its placeholder goes and no listener is told of anything more. */
+  public void destroy() {
+    removeAllViews();
+    adListener = null;
+  }
 }

@@ -46,6 +46,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private var lastSelectedMenuId: Int = 0
     private var lastBackTime: Long = 0
+    private var alarmPermissionAsked = false
     private lateinit var rootLayout: ConstraintLayout
     private lateinit var mainContent: ConstraintLayout
     private lateinit var bottomToolbar: BottomNavigationView
@@ -151,13 +152,14 @@ class MainActivity : Hilt_MainActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = ContextCompat.getSystemService(this, AlarmManager::class.java)
 
-            if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
+            if (alarmManager != null && !alarmManager.canScheduleExactAlarms() && !alarmPermissionAsked) {
                 // Permission is not granted, you need to request it
                 val intent = Intent().apply {
                     action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                 }
-                // This runs from onResume and opens the settings screen on every resume until the
-                // permission is granted.
+                // This runs from onResume, so the settings screen is opened once per screen: a user
+                // who comes back without granting is not sent there again.
+                alarmPermissionAsked = true
                 startActivity(intent)
             }
         }

@@ -33,22 +33,24 @@ class HistoryTest {
         val morning = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 8) }
         val evening = (morning.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 20) }
         val yesterday = (morning.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val lastYear = (morning.clone() as Calendar).apply { add(Calendar.YEAR, -1) }
         fun intake(day: Calendar, name: String, type: Type, skipped: Boolean = false) = Intake(
             with(Miscellaneous) { day.dateOnly() }, day.time, Miscellaneous.hash(), name, type.value, 0.0, skipped
         )
         viewModel.registerIntake(intake(yesterday, "Morning", Type.MORNING))
         viewModel.registerIntake(intake(evening, "Evening", Type.EVENING, skipped = true))
         viewModel.registerIntake(intake(morning, "Morning", Type.MORNING))
+        viewModel.registerIntake(intake(lastYear, "Morning", Type.MORNING))
         Given.eventually {
             viewModel.updateIntakesHistory()
-            viewModel.getIntakesHistoryObservable().value?.sumOf { it.intakes.size } == 3
+            viewModel.getIntakesHistoryObservable().value?.sumOf { it.intakes.size } == 4
         }
 
         main.findViewById<BottomNavigationView>(R.id.bottom_toolbar).selectedItemId = R.id.home
         AppStart.settle()
         val at = { day: Calendar -> "${Miscellaneous.formatDate(day)}, ${Miscellaneous.formatTime(day)}" }
         assertEquals(
-            listOf(listOf("Morning", at(morning), "Evening", at(evening)), listOf("Morning", at(yesterday))),
+            listOf(listOf("Morning", at(morning), "Evening", at(evening)), listOf("Morning", at(yesterday)), listOf("Morning", at(lastYear))),
             historyTexts(main)
         )
     }

@@ -2,6 +2,7 @@ package com.ixvaren.medication.reminder
 
 import android.app.AlarmManager
 import android.content.Intent
+import android.provider.Settings
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class MoreTest {
         assertNull(alarms.nextAlarmClock)
         controller.pause().resume()
         Given.eventually { alarms.nextAlarmClock != null }
+        assertEquals(1, generateSequence(started).count { it.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM })
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         main.findViewById<android.view.View>(R.id.more_rate).performClick()

@@ -1,5 +1,6 @@
 package com.ixvaren.medication.reminder
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -47,5 +50,25 @@ class OnboardingFlowTest {
         val list = today!!.requireView().findViewById<RecyclerView>(R.id.alarms_list_view)
         assertEquals(3, list.adapter!!.itemCount) // two reminders and the add card
         assertTrue(AppStart.launch() is MainActivity)
+    }
+
+    @Test
+    fun aTimeSkippedAfterTheScreenIsRecreatedIsNotSaved() {
+        ShadowChoreographer.setPaused(true) // the looping animation gets no frames of its own
+        val controller = Robolectric.buildActivity(OnboardingInfoActivity::class.java).setup()
+        AppStart.settle()
+        controller.get().findViewById<EditText>(R.id.onboarding_name_input).setText("Ana")
+        controller.get().showNextStep() // breakfast
+        AppStart.settle()
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val info = Robolectric.buildActivity(OnboardingInfoActivity::class.java).setup(state).get()
+        AppStart.settle()
+        info.findViewById<View>(R.id.skip_btn).performClick() // skips breakfast, on to lunch
+        AppStart.settle()
+        info.showNextStep() // dinner
+        AppStart.settle()
+        info.showNextStep() // finishes
+        assertEquals(listOf(ReminderConfig.Type.AFTERNOON, ReminderConfig.Type.EVENING), NotificationUtils.read().content.map { it.type })
     }
 }

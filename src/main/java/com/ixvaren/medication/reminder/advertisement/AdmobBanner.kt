@@ -32,7 +32,9 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 override fun onAdLoaded() {
                     Timber.i("Adaptive banner loaded")
                     // Clearing first means a reload replaces the previous banner instead of
-                    // stacking a second one.
+                    // stacking a second one; the previous banner is destroyed.
+                    (0 until this@AdmobBanner.childCount).map { this@AdmobBanner.getChildAt(it) }
+                        .filterIsInstance<AdView>().forEach { it.destroy() }
                     this@AdmobBanner.removeAllViews()
                     this@AdmobBanner.addView(this@apply)
                     callback(true)

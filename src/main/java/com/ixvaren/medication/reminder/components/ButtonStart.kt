@@ -72,8 +72,9 @@ class ButtonStart  (context: Context, attrs: AttributeSet?) : RelativeLayout(con
                     countDownTimer?.start()
                 }
                 else
-                    setState(ButtonState.REGULAR)
+                    return setState(ButtonState.REGULAR)
             }else{
+                countDownTimer?.cancel()
                 countDownTimer = null
             }
 

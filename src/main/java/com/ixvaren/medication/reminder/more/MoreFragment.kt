@@ -62,7 +62,7 @@ class MoreFragment : PillBaseFragment() {
                 (requireActivity() as? BasePillActivity)?.startWithFade(intent)
             } catch (e: Exception) {
                 Blog.e("More privacy: $e")
-                WaterSnackBar.show(requireActivity(), getString(R.string.msg_error_db), false)
+                WaterSnackBar.show(requireActivity(), getString(R.string.msg_error_link), false)
             }
         }
 

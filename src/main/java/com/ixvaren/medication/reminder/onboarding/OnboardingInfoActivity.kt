@@ -41,12 +41,14 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding_info)
+        // After a recreation the pager restores its own pages (tagged "f" and the position), so
+        // those are kept in place of the new instances.
         frg = mutableListOf(
             OnboardingNameFragment(),
             OnboardingBreakfastFragment(),
             OnboardingLunchFragment(),
             OnboardingDinnerFragment()
-        )
+        ).mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") ?: f }
         onboardingPager = findViewById(R.id.onboarding_pager)
         nextButton = findViewById(R.id.onboarding_start)
         val onboardingProgress = findViewById<DiscreteProgressBar>(R.id.onboarding_progress)

@@ -151,13 +151,12 @@ class RemindersViewModel @Inject constructor(
         // One Calendar is reused for every intake in the grouping below.
         val calendar = Calendar.getInstance()
         viewModelScope.launch {
-            // One entry per day of the year, dated by its first intake
+            // One entry per calendar day, dated by its first intake
             intakesHistory.value =
                 historyRepository.getIntakesHistory().groupBy { intake ->
                     calendar.time = intake.reminderTime
-                    // The key is the day of the year alone, so the same date in different years
-                    // falls into one group.
-                    calendar.get(Calendar.DAY_OF_YEAR)
+                    // The key holds the year too, so the same date in different years stays apart.
+                    calendar.get(Calendar.YEAR) to calendar.get(Calendar.DAY_OF_YEAR)
                 }.map { map ->
                     HistoryDateData(map.value.first().reminderTime, map.value)
                 }

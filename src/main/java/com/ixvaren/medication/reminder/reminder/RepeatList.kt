@@ -69,7 +69,7 @@ class RepeatList(
             return values.size
         }
 
-        private inner class ViewHolder(
+        inner class ViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup
         ) :

@@ -28,10 +28,9 @@ class AlarmsAdapter(
 ) : ListAdapter<ReminderConfig, RecyclerView.ViewHolder>(ReminderDiff()) {
 
     /**
-     * Captured once at construction, so "taken today" compares against the day the adapter was
-     * created, not the current moment of each bind.
+     * Read at each bind, so "taken today" still holds after midnight on a screen left open.
      */
-    private val today = Calendar.getInstance()
+    private val today get() = Calendar.getInstance()
 
     private enum class AlarmType(val key: Int) {
         ACTIVE(0), INACTIVE(1), ADD_ALARM(2)

@@ -89,9 +89,9 @@ object Miscellaneous {
 
     fun currentDay(): Int {
         val cd = Calendar.getInstance()
-        // This yields a 0-based index from the locale's first weekday. The result is clamped to
-        // 0..6, so in locales where Monday is first, Sunday gives -1 and is clamped to 0.
-        var day = cd[Calendar.DAY_OF_WEEK] - cd.firstDayOfWeek
+        // This yields a 0-based index from Sunday, whatever the locale's first weekday, as the
+        // repeat days are stored. The result is clamped to 0..6.
+        var day = cd[Calendar.DAY_OF_WEEK] - Calendar.SUNDAY
         if (day < 0) {
             day = 0
         } else if (day > 6) {
@@ -214,6 +214,7 @@ object Miscellaneous {
         val out = currDate.clone() as Calendar
         if (rangeMode == "week") {
             // Weeks always span Sunday to Saturday here, whatever the locale's first day.
+            out.firstDayOfWeek = Calendar.SUNDAY
             out[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
         } else {
             out[Calendar.DAY_OF_MONTH] = 1
@@ -223,6 +224,7 @@ object Miscellaneous {
     fun rangeEnd(currDate: Calendar, rangeMode: String): Calendar {
         val out = currDate.clone() as Calendar
         if (rangeMode == "week") {
+            out.firstDayOfWeek = Calendar.SUNDAY
             out[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
         } else {
             out[Calendar.DAY_OF_MONTH] = out.getActualMaximum(Calendar.DAY_OF_MONTH)

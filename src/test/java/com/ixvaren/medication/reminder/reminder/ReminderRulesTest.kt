@@ -12,11 +12,14 @@ import com.ixvaren.medication.reminder.alarms.NotificationUtils
 import com.ixvaren.medication.reminder.alarms.ReminderConfigList
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderRulesTest {
@@ -42,6 +45,20 @@ class ReminderRulesTest {
         val disabled = reminder(Type.CUSTOM, inHours(1)).copy(enabled = false)
         val nearest = NotificationUtils.getNearestAlarm(ReminderConfigList(arrayListOf(disabled, cases[2], cases[0], cases[1])))
         assertEquals(cases[0].id, nearest!!.id)
+    }
+
+    @Test
+    fun weekdaysCountFromSundayWhateverTheLocalesFirstDay() {
+        Locale.setDefault(Locale.FRANCE) // weeks start on Monday
+        // Fourteen hours ahead of and twelve behind UTC are different days, so at most one is a Sunday.
+        listOf("GMT+14", "GMT-12").forEach { zone ->
+            TimeZone.setDefault(TimeZone.getTimeZone(zone))
+            val onlyToday = BooleanArray(7) { it == Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1 }
+            assertTrue(NotificationUtils.getAlarmInfoBy(reminder(Type.MORNING, "08:00 AM", onlyToday))!!.repeat)
+        }
+        val wednesday = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 16) }
+        val week = listOf(Miscellaneous.rangeStart(wednesday, "week"), Miscellaneous.rangeEnd(wednesday, "week"))
+        assertEquals(listOf(13, 19), week.map { it[Calendar.DAY_OF_MONTH] })
     }
 
     @Test
