@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.widget.LinearLayout
+import androidx.core.view.children
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -33,8 +34,7 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : LinearLayout(context
                     Timber.i("Adaptive banner loaded")
                     // Clearing first means a reload replaces the previous banner instead of
                     // stacking a second one; the previous banner is destroyed.
-                    (0 until this@AdmobBanner.childCount).map { this@AdmobBanner.getChildAt(it) }
-                        .filterIsInstance<AdView>().forEach { it.destroy() }
+                    this@AdmobBanner.children.filterIsInstance<AdView>().forEach { it.destroy() }
                     this@AdmobBanner.removeAllViews()
                     this@AdmobBanner.addView(this@apply)
                     callback(true)
