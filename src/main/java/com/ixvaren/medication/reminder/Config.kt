@@ -7,39 +7,39 @@ import kotlin.math.roundToInt
 object Config {
 
     fun wp(): Double {
-        val shouldBeMale = PrefWrapper["key_pref_male", false]
+        val shouldBeMale = PrefWrapper[KEY_PREF_MALE, DEFAULT_MALE]
         // The stored weight is always in pounds; for the kg system it is divided by 2.20462 and
         // rounded, so 150 lbs gives 68 kg.
-        val weight = PrefWrapper["key_pref_weight", if (shouldBeMale) 200 else 150]
+        val weight = PrefWrapper[KEY_PREF_WEIGHT, if (shouldBeMale) DEFAULT_WEIGHT_MALE else DEFAULT_WEIGHT_FEMALE]
         // Returns kilograms under the kg system, otherwise pounds, so callers must check ws()
         // before treating the result as kilograms.
-        return if (ws() == "kg") weight / 2.20462 else weight.toDouble()
+        return if (ws() == WEIGHT_SYSTEM_KG) weight / 2.20462 else weight.toDouble()
     }
 
     fun weight(): Int {
-        val shouldBeMale = PrefWrapper["key_pref_male", false]
-        val weight = PrefWrapper["key_pref_weight", if (shouldBeMale) 200 else 150]
-        return if (ws() == "kg") (weight / 2.20462).roundToInt() else weight
+        val shouldBeMale = PrefWrapper[KEY_PREF_MALE, DEFAULT_MALE]
+        val weight = PrefWrapper[KEY_PREF_WEIGHT, if (shouldBeMale) DEFAULT_WEIGHT_MALE else DEFAULT_WEIGHT_FEMALE]
+        return if (ws() == WEIGHT_SYSTEM_KG) (weight / 2.20462).roundToInt() else weight
     }
 
-    fun ws(): String = PrefWrapper["key_pref_weight_system", "lbs"]
+    fun ws(): String = PrefWrapper[KEY_PREF_WEIGHT_SYSTEM, DEFAULT_WEIGHT_SYSTEM]
 
-    fun vs(): String = PrefWrapper["key_pref_container_system", "oz"]
+    fun vs(): String = PrefWrapper[KEY_PREF_CONTAINER_SYSTEM, DEFAULT_CONTAINER_SYSTEM]
 
     fun mlToCurrent(ml: Double): Double =
-        if ("oz" == vs()) ml * 0.033814
+        if (CONTAINER_SYSTEM_OZ == vs()) ml * 0.033814
         else ml
 
     fun currentToML(cl: Double): Double =
-        if ("oz" == vs()) cl / 0.033814
+        if (CONTAINER_SYSTEM_OZ == vs()) cl / 0.033814
         else cl
 
     fun currentToOZ(cl: Double): Double =
-        if ("oz" == vs()) cl
+        if (CONTAINER_SYSTEM_OZ == vs()) cl
         else cl * 0.033814
 
     fun currentMin(): Int {
-        return if (vs() == "oz") 2
+        return if (vs() == CONTAINER_SYSTEM_OZ) 2
         else 500
     }
 
@@ -61,48 +61,48 @@ object Config {
     }
 
     fun currentGoalMax(): Int {
-        return if (vs() == "oz") 120 else 4000
+        return if (vs() == CONTAINER_SYSTEM_OZ) 120 else 4000
     }
 
     fun currentGoalStep(): Int {
-        return if (vs() == "oz") 1 else 50
+        return if (vs() == CONTAINER_SYSTEM_OZ) 1 else 50
     }
 
     fun currentRulerStep(): Int {
-        return if (vs() == "oz") 20 else 500
+        return if (vs() == CONTAINER_SYSTEM_OZ) 20 else 500
     }
 
-    fun containerCap(container: String): Float = if (container == "glass") {
-        if (vs() == "oz") 17f else 500f
+    fun containerCap(container: String): Float = if (container == CONTAINER_GLASS) {
+        if (vs() == CONTAINER_SYSTEM_OZ) 17f else 500f
     } else {
-        if (vs() == "oz") 50f else 1500f
+        if (vs() == CONTAINER_SYSTEM_OZ) 50f else 1500f
     }
 
-    fun unitVolume(container: String) = if (container == "glass") {
-        if (vs() == "oz") 0.5 else 20.0
+    fun unitVolume(container: String) = if (container == CONTAINER_GLASS) {
+        if (vs() == CONTAINER_SYSTEM_OZ) 0.5 else 20.0
     } else {
-        if (vs() == "oz") 1.0 else 50.0
+        if (vs() == CONTAINER_SYSTEM_OZ) 1.0 else 50.0
     }
 
-    fun maxUnits(container: String) = if (container == "glass") {
-        if (vs() == "oz") 34 else 25
+    fun maxUnits(container: String) = if (container == CONTAINER_GLASS) {
+        if (vs() == CONTAINER_SYSTEM_OZ) 34 else 25
     } else {
-        if (vs() == "oz") 50 else 30
+        if (vs() == CONTAINER_SYSTEM_OZ) 50 else 30
     }
 
     fun lastContainer(): String {
-        return PrefWrapper["key_pref_last_container", "glass"]
+        return PrefWrapper[KEY_PREF_LAST_CONTAINER, DEFAULT_LAST_CONTAINER]
     }
 
     fun lastVolume(container: String): Double {
-        val lastContainerSize = if (container == "glass") {
+        val lastContainerSize = if (container == CONTAINER_GLASS) {
             // Glass defaults here convert to 8.5 oz and the bottle defaults to 24.5 oz, because
             // values are stored in ml.
-            if ("oz" == vs()) PrefWrapper["key_pref_last_glass_volume_ml", 251.37517004790917]
-            else PrefWrapper["key_pref_last_glass_volume_ml", 200.0]
+            if (CONTAINER_SYSTEM_OZ == vs()) PrefWrapper[KEY_PREF_LAST_GLASS_VOLUME_ML, DEFAULT_LAST_GLASS_VOLUME_OZ]
+            else PrefWrapper[KEY_PREF_LAST_GLASS_VOLUME_ML, DEFAULT_LAST_GLASS_VOLUME_ML]
         } else {
-            if ("oz" == vs()) PrefWrapper["key_pref_last_bottle_volume_ml", 724.5519607263265]
-            else PrefWrapper["key_pref_last_bottle_volume_ml", 700.0]
+            if (CONTAINER_SYSTEM_OZ == vs()) PrefWrapper[KEY_PREF_LAST_BOTTLE_VOLUME_ML, DEFAULT_LAST_BOTTLE_VOLUME_OZ]
+            else PrefWrapper[KEY_PREF_LAST_BOTTLE_VOLUME_ML, DEFAULT_LAST_BOTTLE_VOLUME_ML]
         }
 
         return mlToCurrent(lastContainerSize)
@@ -114,26 +114,26 @@ object Config {
     fun updateLastVolume(container: String, cvl: Double) {
         val ml = currentToML(cvl)
 
-        if (container == "glass") {
-            PrefWrapper["key_pref_last_glass_volume_ml"] = ml
+        if (container == CONTAINER_GLASS) {
+            PrefWrapper[KEY_PREF_LAST_GLASS_VOLUME_ML] = ml
         } else {
-            PrefWrapper["key_pref_last_bottle_volume_ml"] = ml
+            PrefWrapper[KEY_PREF_LAST_BOTTLE_VOLUME_ML] = ml
         }
     }
 
     fun goal(): Int {
         // Stored in ml; 0.0 means no manual goal is set.
-        val manualGoal = PrefWrapper["key_pref_manual_goal", 0.0]
+        val manualGoal = PrefWrapper[KEY_PREF_MANUAL_GOAL, DEFAULT_MANUAL_GOAL_ML]
         if (manualGoal != 0.0) return mlToCurrent(manualGoal).roundToInt()
 
-        val shouldBeMale = PrefWrapper["key_pref_male", false]
+        val shouldBeMale = PrefWrapper[KEY_PREF_MALE, DEFAULT_MALE]
         val modifier = if (shouldBeMale) 1.0 else .95
         // amount per kilogram of body weight in the current volume unit
-        val ml = if (vs() == "ml") 20.0 else 0.67628
+        val ml = if (vs() == CONTAINER_SYSTEM_ML) 20.0 else 0.67628
 
         // Both branches give kilograms. With the 150 lbs female default under oz, 150 × 0.95 /
         // 2.20462 ≈ 64.6 kg, and × 0.67628 gives 44 oz.
-        val ozToDraw = if (ws() == "kg") {
+        val ozToDraw = if (ws() == WEIGHT_SYSTEM_KG) {
             wp() * modifier
         } else {
             wp() * modifier / 2.20462

@@ -244,25 +244,25 @@ class MainActivity : Hilt_MainActivity() {
             Intent(this, AlarmActivity::class.java).apply {
                 // The alarm index travels as a String and defaults to an empty string when the
                 // extra is absent.
-                putExtra("key_pack_alarm_index", intent.getStringExtra("key_pack_alarm_index") ?: "")
-                putExtra("key_pack_entry", "reminder")
+                putExtra(KEY_PACK_ALARM_ID, intent.getStringExtra(KEY_PACK_ALARM_ID) ?: "")
+                putExtra(KEY_PACK_ENTRY, "reminder")
                 putExtra(
-                    "key_pack_alarm_automatic_snooze",
-                    intent.getBooleanExtra("key_pack_alarm_automatic_snooze", false)
+                    KEY_PACK_ALARM_AUTOMATIC_SNOOZE,
+                    intent.getBooleanExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, false)
                 )
                 putExtra(
-                    "key_pack_alarm_snooze",
-                    intent.getBooleanExtra("key_pack_alarm_snooze", false)
+                    KEY_PACK_ALARM_SNOOZE,
+                    intent.getBooleanExtra(KEY_PACK_ALARM_SNOOZE, false)
                 )
                 putExtra(
-                    "key_automatic_snooze_count",
-                    intent.getIntExtra("key_automatic_snooze_count", 0)
+                    KEY_PACK_AUTOMATIC_SNOOZE_COUNT,
+                    intent.getIntExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, 0)
                 )
                 // If no original alarm time was passed, the current time is used instead.
                 putExtra(
-                    "key_alarm_original_time",
+                    KEY_ALARM_ORIGINAL_TIME,
                     intent.getLongExtra(
-                        "key_alarm_original_time",
+                        KEY_ALARM_ORIGINAL_TIME,
                         System.currentTimeMillis()
                     )
                 )
@@ -271,7 +271,7 @@ class MainActivity : Hilt_MainActivity() {
         intakePillLauncher.launch(alarmIntent)
         // Clearing the flag stops shouldOpenAlarmScreen from matching this intent again, so the
         // alarm screen is not opened a second time for the same intent.
-        intent.removeExtra("key_pack_alarm")
+        intent.removeExtra(KEY_PACK_ALARM)
     }
 
     /**
@@ -292,7 +292,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
     private fun shouldOpenAlarmScreen(intent: Intent?): Boolean =
-        intent != null && intent.getBooleanExtra("key_pack_alarm", false)
+        intent != null && intent.getBooleanExtra(KEY_PACK_ALARM, false)
 
     override fun onStart() {
         super.onStart()

@@ -10,7 +10,7 @@ data class ReminderConfig(
     val alarmRequestCode: Int,
     val time: String,
     val enabled: Boolean = true,
-    val volume: Int = 80,
+    val volume: Int = DEFAULT_SOUND_VOLUME,
     val vibration: Boolean = true,
     val repeats: BooleanArray = booleanArrayOf(true, true, true, true, true, true, true),
     val type: Type = Type.CUSTOM,

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.ixvaren.medication.reminder.KEY_PREF_REPORT_AD_ERROR
 import com.ixvaren.medication.reminder.utlities.Blog
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import timber.log.Timber
@@ -44,7 +45,7 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : LinearLayout(context
                     Timber.e("Adaptive banner failed to load: $adError")
                     // Failures go to cloud logging only when the stored preference enables it; it
                     // defaults to off.
-                    if (PrefWrapper.get("key_pref_report_ad_error", false)) {
+                    if (PrefWrapper.get(KEY_PREF_REPORT_AD_ERROR, false)) {
                         Blog.cloud(
                             "AdError", mapOf(
                                 "type" to "banner",

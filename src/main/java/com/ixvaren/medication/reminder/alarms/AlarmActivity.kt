@@ -17,6 +17,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.lottie.LottieDrawable
+import com.ixvaren.medication.reminder.KEY_ALARM_ORIGINAL_TIME
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_AUTOMATIC_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_ID
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_AUTOMATIC_SNOOZE_COUNT
+import com.ixvaren.medication.reminder.KEY_PACK_ENTRY
+import com.ixvaren.medication.reminder.KEY_PACK_INTAKE
+import com.ixvaren.medication.reminder.KEY_PREF_USER_NAME
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.ReminderConfig
@@ -77,13 +85,13 @@ class AlarmActivity : Hilt_AlarmActivity() {
         delayDismissHandler()
     }
 
-    private fun isAutomaticSnooze() = intent.getBooleanExtra("key_pack_alarm_automatic_snooze", false)
+    private fun isAutomaticSnooze() = intent.getBooleanExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, false)
 
     private fun initViews() {
         Timber.e("Init view")
 
         // Get reminder info if available
-        val keyIndex = intent.getStringExtra("key_pack_alarm_index") ?: ""
+        val keyIndex = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
         reminderInfo = viewModel.reminders.value?.content?.find {it.id == keyIndex}
         if (reminderInfo == null) {
             NotificationUtils.register()
@@ -94,7 +102,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
         alarmIndex = viewModel.reminders.value?.content?.indexOf(reminderInfo) ?: 0
 
         val msg: String
-        val userName = PrefWrapper.get("key_pref_user_name", "")
+        val userName = PrefWrapper.get(KEY_PREF_USER_NAME, "")
         binding.alarmSubTitle.text = userName
         when (reminderInfo?.type) {
             ReminderConfig.Type.MORNING -> {
@@ -140,7 +148,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
         // render the texts to the views
         if(isAutomaticSnooze()) {
             if (reminderInfo != null && reminderInfo!!.time != null) {
-                val isPending = intent.getBooleanExtra("key_pack_alarm_snooze", false)
+                val isPending = intent.getBooleanExtra(KEY_PACK_ALARM_SNOOZE, false)
                 val teoricTime = Calendar.getInstance().apply { timeInMillis = originalTime }
                 val realTime = Calendar.getInstance()
                 val minMillis = Miscellaneous.minutesBetweenMillis(teoricTime.timeInMillis, realTime.timeInMillis)
@@ -188,10 +196,10 @@ class AlarmActivity : Hilt_AlarmActivity() {
                         )
                     )
 
-                    returnIntent.putExtra("key_pack_intake", intake as Serializable)
+                    returnIntent.putExtra(KEY_PACK_INTAKE, intake as Serializable)
                 }
                 Blog.cloud("Tap take in alarm", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
-                returnIntent.putExtra("key_pack_entry", intent.getStringExtra("key_pack_entry"))
+                returnIntent.putExtra(KEY_PACK_ENTRY, intent.getStringExtra(KEY_PACK_ENTRY))
                 setResult(Activity.RESULT_OK, returnIntent)
                 finishHandler(false)
             }
@@ -289,7 +297,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
     }
 
     private fun getOriginalTime(): Long {
-        return intent.getLongExtra("key_alarm_original_time", System.currentTimeMillis())
+        return intent.getLongExtra(KEY_ALARM_ORIGINAL_TIME, System.currentTimeMillis())
     }
 
 
@@ -309,7 +317,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
         cSnooze.add(Calendar.MINUTE, snoozeTime)
 
         // Register a new snooze with automatic options
-        val automaticSnoozeCount = intent.getIntExtra("key_automatic_snooze_count", 0)
+        val automaticSnoozeCount = intent.getIntExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, 0)
 
         NotificationUtils.registerAutomaticSnooze(
             ReminderConfig.getAlarm(
@@ -391,7 +399,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
 
                 false
             }
-        }, 30000)
+        }, DIM_TIMEOUT)
     }
     private fun delayDismissHandler() {
         if(reminderInfo == null)
@@ -402,7 +410,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
             var snoozeCount = 0
 
             if (isAutomaticSnooze())
-                snoozeCount = intent.getIntExtra("key_automatic_snooze_count", 0)
+                snoozeCount = intent.getIntExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, 0)
 
             Timber.i("Is automatic snooze? ${isAutomaticSnooze()} ; count for future auto snooze is: $snoozeCount")
 

@@ -3,6 +3,16 @@ package com.ixvaren.medication.reminder.alarms
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.ixvaren.medication.reminder.DEFAULT_SOUND_VOLUME
+import com.ixvaren.medication.reminder.KEY_ALARM_ORIGINAL_TIME
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_AUTOMATIC_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_ID
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_MS
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_REPEAT
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_VIBRATION
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_VOLUME
+import com.ixvaren.medication.reminder.KEY_PACK_AUTOMATIC_SNOOZE_COUNT
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.utlities.Blog
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
@@ -24,32 +34,32 @@ class AlarmBroadcast : BroadcastReceiver() {
             if (!PillApp.get().isAppVisible()) {
                 // A missing repeat extra counts as a repeat day, so the alarm still fires.
                 if (intent.getBooleanExtra(
-                        "key_pack_alarm_repeat",
+                        KEY_PACK_ALARM_REPEAT,
                         true
                     )
                 ) {
                     val currentCld = Calendar.getInstance()
-                    val name = intent.getStringExtra("key_pack_alarm_index") ?: ""
+                    val name = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
                     // With no stored time the current time is used, which always passes the drift
                     // check below.
                     val alarmCldTimeMs = intent.getLongExtra(
-                        "key_pack_alarm_ms",
+                        KEY_PACK_ALARM_MS,
                         currentCld.timeInMillis
                     )
                     val vibration =
                         intent.getBooleanExtra(
-                            "key_pack_alarm_vibration",
+                            KEY_PACK_ALARM_VIBRATION,
                             false
                         )
                     val volume =
-                        intent.getIntExtra("key_pack_alarm_volume", 80)
+                        intent.getIntExtra(KEY_PACK_ALARM_VOLUME, DEFAULT_SOUND_VOLUME)
                     val isSnoozed =
-                        intent.getBooleanExtra("key_pack_alarm_snooze", false)
+                        intent.getBooleanExtra(KEY_PACK_ALARM_SNOOZE, false)
                     val isAutomaticSnooze =
-                        intent.getBooleanExtra("key_pack_alarm_automatic_snooze", false)
-                    val automaticSnoozeCount = intent.getIntExtra("key_automatic_snooze_count", 0)
+                        intent.getBooleanExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, false)
+                    val automaticSnoozeCount = intent.getIntExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, 0)
                     val originalAlarmTime =
-                        intent.getLongExtra("key_alarm_original_time", System.currentTimeMillis())
+                        intent.getLongExtra(KEY_ALARM_ORIGINAL_TIME, System.currentTimeMillis())
                     // Allows up to 2 minutes of drift either way; an alarm delivered later or
                     // earlier than that, e.g. after a long doze, is dropped rather than shown.
                     if (abs(alarmCldTimeMs - currentCld.timeInMillis) < 120_000L) {

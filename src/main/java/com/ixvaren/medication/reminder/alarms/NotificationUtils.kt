@@ -14,9 +14,23 @@ import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.ixvaren.medication.reminder.KEY_ALARM_ORIGINAL_TIME
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_AUTOMATIC_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_ID
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_MS
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_REPEAT
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_REQUEST_CODE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_SNOOZE
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_VIBRATION
+import com.ixvaren.medication.reminder.KEY_PACK_ALARM_VOLUME
+import com.ixvaren.medication.reminder.KEY_PACK_AUTOMATIC_SNOOZE_COUNT
+import com.ixvaren.medication.reminder.KEY_PREF_ALARM_REQUEST_CODE_ID
+import com.ixvaren.medication.reminder.KEY_PREF_REMINDERS
 import com.ixvaren.medication.reminder.MainActivity
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.R
+import com.ixvaren.medication.reminder.REQUEST_CODE_ALARM
 import com.ixvaren.medication.reminder.ReminderConfig
 import com.ixvaren.medication.reminder.utlities.Blog
 import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
@@ -149,11 +163,11 @@ object NotificationUtils {
                 return@launch
             }
 
-            // Request code 1024 is shared by the regular alarm, the snooze alarm and the cancel
+            // REQUEST_CODE_ALARM is shared by the regular alarm, the snooze alarm and the cancel
             // lookup, so at most one alarm of this app is pending at a time; FLAG_UPDATE_CURRENT
             // replaces the extras of the existing one.
             val intent = PendingIntent.getBroadcast(PillApp.get(),
-                1024,
+                REQUEST_CODE_ALARM,
                 getAlarmDataIntent(al),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val alarmManager: AlarmManager? =
@@ -176,7 +190,7 @@ object NotificationUtils {
         // FLAG_NO_CREATE returns null when nothing is scheduled; the extras do not matter for
         // matching, so an empty intent finds the same entry as the one built with alarm data.
         val intent = PendingIntent.getBroadcast(PillApp.get(),
-            1024,
+            REQUEST_CODE_ALARM,
             getAlarmDataIntent(),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager =
@@ -213,13 +227,13 @@ object NotificationUtils {
             }
 
             val intent = getAlarmDataIntent(info).apply {
-                putExtra("key_pack_alarm_automatic_snooze", true)
-                putExtra("key_automatic_snooze_count", info.skippedCount)
-                putExtra("key_pack_alarm_snooze", info.isSkippedByUser)
-                putExtra("key_alarm_original_time", info.originalAlarmTime)
+                putExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, true)
+                putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, info.skippedCount)
+                putExtra(KEY_PACK_ALARM_SNOOZE, info.isSkippedByUser)
+                putExtra(KEY_ALARM_ORIGINAL_TIME, info.originalAlarmTime)
             }
             val pendingIntent = PendingIntent.getBroadcast(PillApp.get(),
-                1024,
+                REQUEST_CODE_ALARM,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val alarmManager: AlarmManager? =
@@ -249,14 +263,14 @@ object NotificationUtils {
             alarmInfo.cld.add(Calendar.DAY_OF_MONTH, 1)
         }
         return Intent(PillApp.get(), AlarmBroadcast::class.java).apply {
-            putExtra("key_pack_alarm_index", alarmInfo.id)
-            putExtra("key_pack_alarm_ms", alarmInfo.cld.timeInMillis)
-            putExtra("key_pack_alarm_volume", alarmInfo.volume)
-            putExtra("key_pack_alarm_vibration", alarmInfo.vibration)
-            putExtra("key_pack_alarm_repeat", alarmInfo.repeat)
-            putExtra("key_pack_alarm_request_code", alarmInfo.requestCode)
-            putExtra("key_pack_alarm_snooze", alarmInfo.isSkippedByUser)
-            putExtra("key_automatic_snooze_count", alarmInfo.skippedCount)
+            putExtra(KEY_PACK_ALARM_ID, alarmInfo.id)
+            putExtra(KEY_PACK_ALARM_MS, alarmInfo.cld.timeInMillis)
+            putExtra(KEY_PACK_ALARM_VOLUME, alarmInfo.volume)
+            putExtra(KEY_PACK_ALARM_VIBRATION, alarmInfo.vibration)
+            putExtra(KEY_PACK_ALARM_REPEAT, alarmInfo.repeat)
+            putExtra(KEY_PACK_ALARM_REQUEST_CODE, alarmInfo.requestCode)
+            putExtra(KEY_PACK_ALARM_SNOOZE, alarmInfo.isSkippedByUser)
+            putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, alarmInfo.skippedCount)
         }
     }
 
@@ -282,37 +296,37 @@ object NotificationUtils {
         }
 
         val alarmIntent: Intent = Intent(PillApp.get(), MainActivity::class.java)
-        alarmIntent.putExtra("key_pack_alarm", true)
-        alarmIntent.putExtra("key_pack_alarm_index", id)
-        alarmIntent.putExtra("key_pack_alarm_volume", volume)
-        alarmIntent.putExtra("key_pack_alarm_vibration", vibration)
-        alarmIntent.putExtra("key_pack_alarm_automatic_snooze", isAutomaticSnooze)
-        alarmIntent.putExtra("key_pack_alarm_snooze", isSnoozedByUser)
-        alarmIntent.putExtra("key_automatic_snooze_count", snoozeCount)
-        alarmIntent.putExtra("key_alarm_original_time", originalAlarmTime)
+        alarmIntent.putExtra(KEY_PACK_ALARM, true)
+        alarmIntent.putExtra(KEY_PACK_ALARM_ID, id)
+        alarmIntent.putExtra(KEY_PACK_ALARM_VOLUME, volume)
+        alarmIntent.putExtra(KEY_PACK_ALARM_VIBRATION, vibration)
+        alarmIntent.putExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, isAutomaticSnooze)
+        alarmIntent.putExtra(KEY_PACK_ALARM_SNOOZE, isSnoozedByUser)
+        alarmIntent.putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, snoozeCount)
+        alarmIntent.putExtra(KEY_ALARM_ORIGINAL_TIME, originalAlarmTime)
 
         // The full-screen intent and the content intent carry the same extras but use request
-        // codes 200 and 100, so FLAG_UPDATE_CURRENT does not merge the two into one PendingIntent.
+        // codes FULL_PENDING_ID and TAP_PENDING_ID, so FLAG_UPDATE_CURRENT does not merge the two into one PendingIntent.
         val fullscreenPendingIntent: PendingIntent = PendingIntent.getActivity(
             context,
-            200,
+            FULL_PENDING_ID,
             alarmIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val appIntent: Intent = Intent(PillApp.get(), MainActivity::class.java)
-        appIntent.putExtra("key_pack_alarm", true)
-        appIntent.putExtra("key_pack_alarm_index", id)
-        appIntent.putExtra("key_pack_alarm_volume", volume)
-        appIntent.putExtra("key_pack_alarm_vibration", vibration)
-        appIntent.putExtra("key_pack_alarm_automatic_snooze", isAutomaticSnooze)
-        appIntent.putExtra("key_pack_alarm_snooze", isSnoozedByUser)
-        appIntent.putExtra("key_automatic_snooze_count", snoozeCount)
-        appIntent.putExtra("key_alarm_original_time", originalAlarmTime)
+        appIntent.putExtra(KEY_PACK_ALARM, true)
+        appIntent.putExtra(KEY_PACK_ALARM_ID, id)
+        appIntent.putExtra(KEY_PACK_ALARM_VOLUME, volume)
+        appIntent.putExtra(KEY_PACK_ALARM_VIBRATION, vibration)
+        appIntent.putExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, isAutomaticSnooze)
+        appIntent.putExtra(KEY_PACK_ALARM_SNOOZE, isSnoozedByUser)
+        appIntent.putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, snoozeCount)
+        appIntent.putExtra(KEY_ALARM_ORIGINAL_TIME, originalAlarmTime)
 
         val appPendingIntent: PendingIntent = PendingIntent.getActivity(
             context,
-            100,
+            TAP_PENDING_ID,
             appIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -360,7 +374,7 @@ object NotificationUtils {
         logCloudEvent(id)
 
         // Show the alarm notification.
-        notificationManager.notify(0, notificationBuilder.build())
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 
     private fun logCloudEvent(id: String) {
@@ -401,7 +415,7 @@ object NotificationUtils {
     fun read(): ReminderConfigList {
         // When nothing is stored, "{}" parses to an object whose content is null; this is replaced
         // by an empty list, so callers never see a null content.
-        val rem = PrefWrapper.get("key_pref_reminders", "{}")
+        val rem = PrefWrapper.get(KEY_PREF_REMINDERS, "{}")
         val remindersList = Gson().fromJson(rem, ReminderConfigList::class.java)
         return if (remindersList == null || remindersList.content == null) {
             ReminderConfigList(ArrayList())
@@ -413,11 +427,11 @@ object NotificationUtils {
     fun save(reminders: ReminderConfigList) {
         val gson = Gson()
         val r: String = gson.toJson(reminders).toString()
-        PrefWrapper.set("key_pref_reminders", r)
+        PrefWrapper.set(KEY_PREF_REMINDERS, r)
     }
 
     fun generateAlarmRequestCode(): Int {
-        val key: String = "key_pref_alarm_request_code_id"
+        val key: String = KEY_PREF_ALARM_REQUEST_CODE_ID
         var remindersIndex: Int = PrefWrapper.get(key, 0)
 
         // The counter is read, then incremented, with no locking; two callers racing here could

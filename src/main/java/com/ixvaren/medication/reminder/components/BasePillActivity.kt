@@ -106,7 +106,7 @@ abstract class BasePillActivity: AppCompatActivity(), RateDialog.RateDialogListe
         }
         // From API 30, only the status bar is hidden and bars reappear briefly on swipe. Older
         // versions use flags that hide both the status and navigation bars.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
             window.insetsController?.hide(WindowInsets.Type.statusBars())
             window.insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

@@ -14,6 +14,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.ixvaren.medication.reminder.CONTAINER_GLASS
 import com.ixvaren.medication.reminder.Config
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Converter
@@ -44,7 +45,7 @@ class WaterContainer(context: Context, attrs: AttributeSet?) : View(context, att
     private var maxUnits: Int = 1
     private var numUnits: Int = 0
     private var volumeUnit: Double = 1.0
-    private var mode: String = "glass"
+    private var mode: String = CONTAINER_GLASS
 
     init {
         drawPaint = Paint()
@@ -170,7 +171,7 @@ class WaterContainer(context: Context, attrs: AttributeSet?) : View(context, att
     fun setup(md: String, volume: Double): Int {
         mode = md
 
-        val container = if (mode == "glass")
+        val container = if (mode == CONTAINER_GLASS)
             R.mipmap.glass_empty else R.mipmap.bottle_empty
         containerBitmap = BitmapFactory.decodeResource(resources, container)
         containerRect.set(0, 0, containerBitmap!!.width, containerBitmap!!.height)

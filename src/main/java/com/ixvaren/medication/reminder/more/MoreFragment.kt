@@ -1,6 +1,7 @@
 package com.ixvaren.medication.reminder.more
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,7 +75,7 @@ class MoreFragment : PillBaseFragment() {
         currentAppVersionLabel.setOnLongClickListener {
             try {
                 val app = PillApp.get()
-                val appVersion = app.packageManager.getPackageInfo(app.packageName, 1)
+                val appVersion = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
                 WaterSnackBar.show(requireActivity(), "app version: " + appVersion.versionName + " - code: " + appVersion.longVersionCode, true)
             } catch (error: Exception) {
                 Blog.e("Label app version display error: $error")

@@ -42,7 +42,7 @@ abstract class BaseOnboardingTimePickerFragment : Fragment(){
                 onTimeChanged(hourOfDay, newMinute)
             }
             // FOCUS_BLOCK_DESCENDANTS, written as its raw value
-            descendantFocusability = 0x60000
+            descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
         }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieAnimationView
+import com.ixvaren.medication.reminder.DEFAULT_BEFORE_BREAKFAST
+import com.ixvaren.medication.reminder.KEY_PREF_BEFORE_BREAKFAST
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
@@ -67,8 +69,8 @@ class OnboardingBreakfastFragment : BaseOnboardingTimePickerFragment() {
         // The default is 30 minutes after the stored before-breakfast time, so 7:30 AM gives 8:00.
         val c = Miscellaneous.parseTime12(
             PrefWrapper.get(
-                "key_pref_before_breakfast",
-                "7:30 AM"
+                KEY_PREF_BEFORE_BREAKFAST,
+                DEFAULT_BEFORE_BREAKFAST
             )
         )
         c.add(Calendar.MINUTE, 30)

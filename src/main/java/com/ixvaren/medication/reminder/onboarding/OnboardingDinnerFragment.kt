@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieAnimationView
+import com.ixvaren.medication.reminder.DEFAULT_BEFORE_DINNER
+import com.ixvaren.medication.reminder.KEY_PREF_BEFORE_DINNER
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
@@ -52,8 +54,8 @@ class OnboardingDinnerFragment() : BaseOnboardingTimePickerFragment() {
         // The default is 30 minutes after the stored before-dinner time, so 6:30 PM gives 7:00 PM.
         val c = Miscellaneous.parseTime12WithUsLocale(
             PrefWrapper.get(
-                "key_pref_before_dinner",
-                "6:30 PM"
+                KEY_PREF_BEFORE_DINNER,
+                DEFAULT_BEFORE_DINNER
             )
         )
         c.add(Calendar.MINUTE, 30)

@@ -21,6 +21,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.airbnb.lottie.LottieAnimationView
+import com.ixvaren.medication.reminder.KEY_PREF_ON_BOARDING_DONE
 import com.ixvaren.medication.reminder.MainActivity
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.components.DiscreteProgressBar
@@ -150,7 +151,7 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
             // On the last page the data is saved and the done flag set before MainActivity starts,
             // and finish() removes onboarding from the back stack.
             viewModel.saveData()
-            PrefWrapper["key_pref_on_boarding_done"] = true
+            PrefWrapper[KEY_PREF_ON_BOARDING_DONE] = true
             startWithFade(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieAnimationView
+import com.ixvaren.medication.reminder.DEFAULT_BEFORE_LUNCH
+import com.ixvaren.medication.reminder.KEY_PREF_BEFORE_LUNCH
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
@@ -51,7 +53,7 @@ class OnboardingLunchFragment : BaseOnboardingTimePickerFragment() {
     override fun defaultValue(): Calendar {
         // The default is derived from the stored before-lunch time plus 30 minutes, so with
         // nothing stored "11:30 AM" gives 12:00 PM. A null stored value fails the !! check.
-        return Miscellaneous.parseTime12(PrefWrapper.get("key_pref_before_lunch", "11:30 AM")!!).apply {
+        return Miscellaneous.parseTime12(PrefWrapper.get(KEY_PREF_BEFORE_LUNCH, DEFAULT_BEFORE_LUNCH)!!).apply {
             add(Calendar.MINUTE, 30)
         }
     }

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.ixvaren.medication.reminder.DEFAULT_SOUND_VOLUME
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.ReminderConfig
 import com.ixvaren.medication.reminder.alarms.NotificationUtils
@@ -165,7 +166,7 @@ class ReminderConfigFragment : Fragment() {
 		val alarmRequestCode: Int = alarm?.alarmRequestCode ?: NotificationUtils.generateAlarmRequestCode()
 		var time: String = alarm?.time ?: "10:00 AM"
 		val enabled: Boolean = alarm?.enabled ?: true
-		val volume: Int = alarm?.volume ?: 80
+		val volume: Int = alarm?.volume ?: DEFAULT_SOUND_VOLUME
 		val vibration: Boolean = alarm?.vibration ?: true
 		// A copy is taken so toggling days before submit leaves the stored reminder's array
 		// unchanged until it is saved.
@@ -183,9 +184,9 @@ class ReminderConfigFragment : Fragment() {
 		}
 
 		binding.timePickerRepeats.setup(repeats)
-		// Sound is a plain on/off switch: only volume 80 shows as on, and submit writes back 80 or
-		// 0, so any other stored volume is saved as 80 or 0.
-		binding.timePickerSound.setChecked(volume == 80)
+		// Sound is a plain on/off switch: only DEFAULT_SOUND_VOLUME shows as on, and submit writes
+		// back DEFAULT_SOUND_VOLUME or 0, so any other stored volume is saved as one of those two.
+		binding.timePickerSound.setChecked(volume == DEFAULT_SOUND_VOLUME)
 		binding.timePickerVibration.setChecked(vibration)
 
 		// Create spinner for reminder type
@@ -231,7 +232,7 @@ class ReminderConfigFragment : Fragment() {
 				alarmRequestCode = alarmRequestCode,
 				time = time,
 				enabled = enabled,
-				volume = if (binding.timePickerSound.isChecked) 80 else 0,
+				volume = if (binding.timePickerSound.isChecked) DEFAULT_SOUND_VOLUME else 0,
 				vibration = binding.timePickerVibration.isChecked,
 				repeats = repeats,
 				type = type,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixvaren.medication.reminder.KEY_DIALOG_OPENED
 import com.ixvaren.medication.reminder.ReminderConfig
 import com.ixvaren.medication.reminder.alarms.NotificationUtils
 import com.ixvaren.medication.reminder.alarms.ReminderConfigList
@@ -116,7 +117,7 @@ class RemindersViewModel @Inject constructor(
     fun displaySurveyDialog(onDisplaySurvey: () -> Unit) {
         viewModelScope.launch {
             // Once the survey flag is set, history is not queried.
-            val isSurveyDisplayed = PrefWrapper.get("key_dialog_opened", false)
+            val isSurveyDisplayed = PrefWrapper.get(KEY_DIALOG_OPENED, false)
             if (isSurveyDisplayed) {
                 return@launch
             }

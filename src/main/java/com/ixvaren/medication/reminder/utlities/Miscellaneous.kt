@@ -10,7 +10,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.ixvaren.medication.reminder.CONTAINER_SYSTEM_ML
 import com.ixvaren.medication.reminder.Config
+import com.ixvaren.medication.reminder.HISTORY_MODE_WEEK
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.components.BasePillActivity
@@ -44,7 +46,7 @@ object Miscellaneous {
     }
     fun formatVolume(volume: Double): String {
         // Millilitres are shown as whole numbers, other units in steps of 0.5
-        val count = if (Config.vs() == "ml") {
+        val count = if (Config.vs() == CONTAINER_SYSTEM_ML) {
             volume.roundToInt().toDouble()
         } else {
             // This rounds to the nearest half, e.g. 1.3 becomes 2.6, which rint makes 3.0, and
@@ -212,7 +214,7 @@ object Miscellaneous {
     fun rangeStart(currDate: Calendar, rangeMode: String): Calendar {
         // The result is a clone, so the caller's calendar is never modified.
         val out = currDate.clone() as Calendar
-        if (rangeMode == "week") {
+        if (rangeMode == HISTORY_MODE_WEEK) {
             // Weeks always span Sunday to Saturday here, whatever the locale's first day.
             out.firstDayOfWeek = Calendar.SUNDAY
             out[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
@@ -223,7 +225,7 @@ object Miscellaneous {
     }
     fun rangeEnd(currDate: Calendar, rangeMode: String): Calendar {
         val out = currDate.clone() as Calendar
-        if (rangeMode == "week") {
+        if (rangeMode == HISTORY_MODE_WEEK) {
             out.firstDayOfWeek = Calendar.SUNDAY
             out[Calendar.DAY_OF_WEEK] = Calendar.SATURDAY
         } else {

@@ -5,15 +5,17 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.ixvaren.medication.reminder.DEFAULT_AD_PROVIDER
+import com.ixvaren.medication.reminder.KEY_PREF_AD_PROVIDER
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.R
 
 object RemoteConfig {
 
-    private var experiment = "iron"
+    private var experiment = DEFAULT_AD_PROVIDER
 
     /**
-     * Fetches remote config and copies the "experiment" value into the "key_pref_ad_provider"
+     * Fetches remote config and copies the "experiment" value into the KEY_PREF_AD_PROVIDER
      * preference. Until a fetch succeeds, experiment stays "iron".
      */
     fun load() {
@@ -54,7 +56,7 @@ object RemoteConfig {
                         Blog.w("Firebase remote config successful: $experiment")
                         // Written only on success. A failed fetch leaves the previous stored
                         // provider in place.
-                        PrefWrapper.set("key_pref_ad_provider", experiment)
+                        PrefWrapper.set(KEY_PREF_AD_PROVIDER, experiment)
                     } catch (e: Exception) {
                         Blog.e("Firebase remote fetch failed: $e")
                     }

@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
+import com.ixvaren.medication.reminder.KEY_DIALOG_OPENED
+import com.ixvaren.medication.reminder.KEY_PREF_RATE_ME_DIALOG
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.components.BasePillActivity
 import com.ixvaren.medication.reminder.components.RateDialog
@@ -17,7 +19,7 @@ import com.ixvaren.medication.reminder.utlities.PrefWrapper
 
 fun Activity.displaySurveyDialog(forceOpen: Boolean = false) {
     // Shown at most once per install unless forceOpen is true; the flag is never cleared here.
-    if (PrefWrapper["key_dialog_opened", false] && !forceOpen) {
+    if (PrefWrapper[KEY_DIALOG_OPENED, false] && !forceOpen) {
         return
     }
     AlertDialog.Builder(this).create().run {
@@ -37,14 +39,14 @@ fun Activity.displaySurveyDialog(forceOpen: Boolean = false) {
         this.show()
         // Set after show(), so the flag is written even if the user closes the dialog without
         // opening the link.
-        PrefWrapper["key_dialog_opened"] = true
+        PrefWrapper[KEY_DIALOG_OPENED] = true
     }
 }
 
 fun BasePillActivity.showRateDialog() {
     val installDate = Miscellaneous.firstInstallTime()
     // Needs both: the rate flag unset and more than 24 hours since first install.
-    if (!PrefWrapper.get("key_pref_rate_me_dialog", false)
+    if (!PrefWrapper.get(KEY_PREF_RATE_ME_DIALOG, false)
             && installDate.timeInMillis.has24HoursPassedSinceInstall()) {
         try {
             val title = getString(R.string.rate_dialog_step_1_title)
@@ -53,7 +55,7 @@ fun BasePillActivity.showRateDialog() {
             showRateDialog(1, title, ok = positiveAnswer, cancel = negativeAnswer)
             // Reached only if showing step 1 did not throw, so a failed attempt is retried next
             // call.
-            PrefWrapper["key_pref_rate_me_dialog"] = true
+            PrefWrapper[KEY_PREF_RATE_ME_DIALOG] = true
         } catch (e: Exception) {
             Blog.e("Rate flow: $e")
         }
