@@ -29,6 +29,7 @@ import com.ixvaren.medication.reminder.reminder.RemindersViewModel
 import com.ixvaren.medication.reminder.today.PillTakenFragment
 import com.ixvaren.medication.reminder.today.TodayFragment
 import com.ixvaren.medication.reminder.utlities.Blog
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import com.ixvaren.medication.reminder.utlities.convertDpToPx
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,7 +64,7 @@ class MainActivity : Hilt_MainActivity() {
         // Read synchronously right after creation, so the LiveData may not have a value yet; in
         // that case count is null and null is what gets logged.
         val count = viewModel.reminders.value?.content?.count { it.enabled }
-        Blog.cloud("Alarm On Count", mapOf("count" to count.toString()))
+        Blog.cloud(EventLoggerHelper.ELH_ALARM_ON, mapOf(EventLoggerHelper.ELH_ALARM_ON_COUNT to count.toString()))
 
         rootLayout = findViewById(R.id.main_content)
         mainContent = findViewById(R.id.main_content)

@@ -14,6 +14,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.ixvaren.medication.reminder.alarms.NotificationUtils
 import com.ixvaren.medication.reminder.alarms.Player
 import com.ixvaren.medication.reminder.utlities.Blog
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import com.ixvaren.medication.reminder.utlities.RemoteConfig
 import dagger.hilt.android.HiltAndroidApp
@@ -59,7 +60,7 @@ class PillApp : Hilt_PillApp() {
         // flag is cleared before logging.
         if (PrefWrapper.get(KEY_PREF_FIRST_OPEN, true)) {
             PrefWrapper.set(KEY_PREF_FIRST_OPEN, false)
-            Blog.cloud("First open")
+            Blog.cloud(EventLoggerHelper.ELH_GENERAL_FIRST_OPEN)
         }
 
         // Creating a channel that already exists is harmless, so this can run on every launch.

@@ -198,7 +198,10 @@ class AlarmActivity : Hilt_AlarmActivity() {
 
                     returnIntent.putExtra(KEY_PACK_INTAKE, intake as Serializable)
                 }
-                Blog.cloud("Tap take in alarm", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
+                Blog.cloud(
+                    EventLoggerHelper.ELH_ALARM_TAP_TAKE,
+                    mapOf(EventLoggerHelper.ELH_ALARM_TAP_TAKE_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex))
+                )
                 returnIntent.putExtra(KEY_PACK_ENTRY, intent.getStringExtra(KEY_PACK_ENTRY))
                 setResult(Activity.RESULT_OK, returnIntent)
                 finishHandler(false)
@@ -229,7 +232,12 @@ class AlarmActivity : Hilt_AlarmActivity() {
                 binding.alarmTitle.text = getString(R.string.alarm_taken_title)
 
 
-                Blog.cloud("PageView - Well done", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
+                Blog.cloud(
+                    EventLoggerHelper.ELH_PAGE_VIEW_WELL_DONE,
+                    mapOf(
+                        EventLoggerHelper.ELH_PAGE_VIEW_WELL_DONE_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex)
+                    )
+                )
             }
         }
         msStart = System.currentTimeMillis()
@@ -270,7 +278,10 @@ class AlarmActivity : Hilt_AlarmActivity() {
             viewModel.registerIntake(intake)
         }
 
-        Blog.cloud("Tap skip in alarm", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
+        Blog.cloud(
+            EventLoggerHelper.ELH_ALARM_TAP_SKIP,
+            mapOf(EventLoggerHelper.ELH_ALARM_TAP_SKIP_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex))
+        )
     }
 
     private fun setupSnoozeSpinner(reminderInfo: ReminderConfig) {
@@ -329,7 +340,10 @@ class AlarmActivity : Hilt_AlarmActivity() {
             )
         ) {}
 
-        Blog.cloud("Tap snooze in alarm", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
+        Blog.cloud(
+            EventLoggerHelper.ELH_ALARM_TAP_SNOOZE,
+            mapOf(EventLoggerHelper.ELH_ALARM_TAP_SNOOZE_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex))
+        )
 
         finish()
     }
@@ -474,7 +488,13 @@ class AlarmActivity : Hilt_AlarmActivity() {
         val msEnd = System.currentTimeMillis()
         val timeElapsed = ((msEnd - msStart).toDouble() / 1000).roundToInt()
 
-        Blog.cloud("PageView - Reminder", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex), "time elapsed" to timeElapsed))
+        Blog.cloud(
+            EventLoggerHelper.ELH_PAGE_VIEW_REMINDER,
+            mapOf(
+                EventLoggerHelper.ELH_PAGE_VIEW_REMINDER_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex),
+                EventLoggerHelper.ELH_PAGE_VIEW_REMINDER_TIME_ELAPSED to timeElapsed
+            )
+        )
     }
 
     override fun onBackPressed() {

@@ -388,8 +388,11 @@ object NotificationUtils {
                 EventLoggerHelper.getReminderByIndex(it)
             }
 
-            Blog.cloud("Reminder alarm fired",
-                mapOf("type" to eventType, "time" to Miscellaneous.currentTime()))
+            Blog.cloud(EventLoggerHelper.ELH_REMINDER_ALARM_FIRED,
+                mapOf(
+                    EventLoggerHelper.ELH_REMINDER_ALARM_FIRED_TYPE to eventType,
+                    EventLoggerHelper.ELH_REMINDER_ALARM_FIRED_TIME to Miscellaneous.currentTime()
+                ))
         }
     }
 

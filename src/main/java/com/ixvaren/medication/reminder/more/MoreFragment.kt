@@ -16,6 +16,7 @@ import com.ixvaren.medication.reminder.components.BasePillActivity
 import com.ixvaren.medication.reminder.components.PillBaseFragment
 import com.ixvaren.medication.reminder.components.WaterSnackBar
 import com.ixvaren.medication.reminder.utlities.Blog
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.extensions.displaySurveyDialog
 
@@ -85,7 +86,7 @@ class MoreFragment : PillBaseFragment() {
         }
 
         // Logged on every view creation, not on every resume.
-        Blog.cloud("PageView - More")
+        Blog.cloud(EventLoggerHelper.ELH_PAGE_VIEW_MORE)
         return view
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Blog
 import com.ixvaren.medication.reminder.utlities.CustomTypefaceSpan
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import java.util.Calendar
 
 /**
@@ -47,7 +48,10 @@ abstract class BaseOnboardingTimePickerFragment : Fragment(){
         }
 
         // analytic event
-        Blog.cloud("PageView - OnBoarding", mapOf("type" to cloudEventName()))
+        Blog.cloud(
+            EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING,
+            mapOf(EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING_TYPE to cloudEventName())
+        )
         return root
     }
 

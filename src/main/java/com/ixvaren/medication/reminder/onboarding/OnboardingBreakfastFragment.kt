@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ixvaren.medication.reminder.DEFAULT_BEFORE_BREAKFAST
 import com.ixvaren.medication.reminder.KEY_PREF_BEFORE_BREAKFAST
 import com.ixvaren.medication.reminder.R
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import java.util.Calendar
@@ -78,6 +79,6 @@ class OnboardingBreakfastFragment : BaseOnboardingTimePickerFragment() {
     }
 
     override fun cloudEventName(): String {
-        return "OnBoarding morning"
+        return EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING_MORNING
     }
 }

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ixvaren.medication.reminder.DEFAULT_BEFORE_LUNCH
 import com.ixvaren.medication.reminder.KEY_PREF_BEFORE_LUNCH
 import com.ixvaren.medication.reminder.R
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import java.util.Calendar
@@ -58,6 +59,6 @@ class OnboardingLunchFragment : BaseOnboardingTimePickerFragment() {
         }
     }
 
-    override fun cloudEventName() = "OnBoarding afternoon"
+    override fun cloudEventName() = EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING_AFTERNOON
 
 }

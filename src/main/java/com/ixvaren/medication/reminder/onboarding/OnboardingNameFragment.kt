@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Blog
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 
 class OnboardingNameFragment : Fragment() {
 
@@ -42,7 +43,10 @@ class OnboardingNameFragment : Fragment() {
             })
         }
         // The page view is logged on each view creation, so recreating the view logs it again.
-        Blog.cloud("PageView - OnBoarding", mapOf("type" to "OnBoarding name"))
+        Blog.cloud(
+            EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING,
+            mapOf(EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING_TYPE to EventLoggerHelper.ELH_PAGE_VIEW_ON_BOARDING_NAME)
+        )
         return v
     }
 

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.databinding.ActivityMyProfileBinding
 import com.ixvaren.medication.reminder.utlities.Blog
+import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,7 +24,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         // With edge-to-edge drawing, the insets listener below has to apply the status bar and
         // keyboard padding itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        Blog.cloud("PageView - Profile")
+        Blog.cloud(EventLoggerHelper.ELH_PAGE_VIEW_PROFILE)
         initViews()
     }
 

@@ -246,7 +246,10 @@ class ReminderConfigFragment : Fragment() {
 			if (alarmIndex != null) {
 				viewModel.update(uid, alarm)
 			} else {
-				Blog.cloud("Create Alarm", mapOf("count" to (alarms?.size ?: 1)))
+				Blog.cloud(
+					EventLoggerHelper.ELH_TODAY_TAP_CREATE,
+					mapOf(EventLoggerHelper.ELH_TODAY_TAP_CREATE_COUNT to (alarms?.size ?: 1))
+				)
 
 				viewModel.addNewReminder(alarm)
 			}
@@ -269,7 +272,10 @@ class ReminderConfigFragment : Fragment() {
 		dialogWindow.findViewById<Button>(R.id.btnDeleteConfirm).setOnClickListener {
 			viewModel.deleteReminder(alarmIndex)
 			// Logged after deleting, with only the index passed to the logger.
-			Blog.cloud("Delete Alarm", mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex)))
+			Blog.cloud(
+				EventLoggerHelper.ELH_TODAY_TAP_DELETE,
+				mapOf(EventLoggerHelper.ELH_TODAY_TAP_DELETE_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex))
+			)
 			dialog.dismiss()
 			activity?.onBackPressed()
 

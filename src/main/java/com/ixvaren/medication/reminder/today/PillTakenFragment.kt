@@ -51,8 +51,8 @@ class PillTakenFragment : Fragment() {
         // Missing arguments default to index 0.
         val alarmIndex = arguments?.getInt(PILL_TAKEN_ALARM_INDEX_KEY) ?: 0
         Blog.cloud(
-            "PageView - Well done",
-            mapOf("type" to EventLoggerHelper.getReminderByIndex(alarmIndex))
+            EventLoggerHelper.ELH_PAGE_VIEW_WELL_DONE,
+            mapOf(EventLoggerHelper.ELH_PAGE_VIEW_WELL_DONE_TYPE to EventLoggerHelper.getReminderByIndex(alarmIndex))
         )
         initViews()
     }

@@ -111,13 +111,13 @@ class TodayFragment : PillBaseFragment() {
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
-                    delay(10000)
+                    delay(NEXT_REMINDER_UPDATE_INTERVAL_MS)
                     updateNextReminder()
                 }
             }
         }
 
-        Blog.cloud("PageView - Today")
+        Blog.cloud(EventLoggerHelper.ELH_PAGE_VIEW_TODAY)
     }
 
     override fun onStart() {
@@ -267,8 +267,8 @@ class TodayFragment : PillBaseFragment() {
                 NotificationUtils.unregisterAlarm()
 
                 Blog.cloud(
-                    "Tap Take now",
-                    mapOf("type" to EventLoggerHelper.getReminderByIndex(reminderIndex))
+                    EventLoggerHelper.ELH_TODAY_TAP_TAKE_NOW,
+                    mapOf(EventLoggerHelper.ELH_TODAY_TAP_TAKE_NOW_TYPE to EventLoggerHelper.getReminderByIndex(reminderIndex))
                 )
 
                 (requireContext() as MainActivity).openPillTakenScreen(
