@@ -37,7 +37,6 @@ import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
 import com.ixvaren.medication.reminder.utlities.PrefWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.min
@@ -91,8 +90,8 @@ class AlarmActivity : Hilt_AlarmActivity() {
         Timber.e("Init view")
 
         // Get reminder info if available
-        val keyIndex = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
-        reminderInfo = viewModel.reminders.value?.content?.find {it.id == keyIndex}
+        val reminderId = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
+        reminderInfo = viewModel.reminders.value?.content?.find {it.id == reminderId}
         if (reminderInfo == null) {
             NotificationUtils.register()
             finishHandler(true)
@@ -147,16 +146,16 @@ class AlarmActivity : Hilt_AlarmActivity() {
 
         // render the texts to the views
         if(isAutomaticSnooze()) {
-            if (reminderInfo != null && reminderInfo!!.time != null) {
-                val isPending = intent.getBooleanExtra(KEY_PACK_ALARM_SNOOZE, false)
-                val teoricTime = Calendar.getInstance().apply { timeInMillis = originalTime }
+            if (reminderInfo != null) {
+                val isSnoozedByUser = intent.getBooleanExtra(KEY_PACK_ALARM_SNOOZE, false)
+                val scheduledTime = Calendar.getInstance().apply { timeInMillis = originalTime }
                 val realTime = Calendar.getInstance()
-                val minMillis = Miscellaneous.minutesBetweenMillis(teoricTime.timeInMillis, realTime.timeInMillis)
+                val minutesLate = Miscellaneous.minutesBetweenMillis(scheduledTime.timeInMillis, realTime.timeInMillis)
 
-                binding.alarmTitle.text = if(!isPending)
-                    getString(R.string.automatic_snooze_alarm_title, msg.lowercase(), minMillis.toString())
+                binding.alarmTitle.text = if(!isSnoozedByUser)
+                    getString(R.string.automatic_snooze_alarm_title, msg.lowercase(), minutesLate.toString())
                 else
-                    getString(R.string.snoozed_by_user_alarm_title, msg.lowercase(), minMillis.toString())
+                    getString(R.string.snoozed_by_user_alarm_title, msg.lowercase(), minutesLate.toString())
             }
         }
         else {
@@ -188,7 +187,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
                     val realTime = Miscellaneous.formatDatabaseTime(Calendar.getInstance())
 
                     viewModel.update(
-                        id = keyIndex,
+                        id = reminderId,
                         config = info.getUpdatedState(
                             isSkipped = false,
                             streaks = if(!info.isSkipped) info.streaks+1 else 1,
@@ -196,7 +195,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
                         )
                     )
 
-                    returnIntent.putExtra(KEY_PACK_INTAKE, intake as Serializable)
+                    returnIntent.putExtra(KEY_PACK_INTAKE, intake)
                 }
                 Blog.cloud(
                     EventLoggerHelper.ELH_ALARM_TAP_TAKE,
@@ -370,13 +369,13 @@ class AlarmActivity : Hilt_AlarmActivity() {
             else -> resources.getString(R.string.custom_reminder_title, alarmIndex + 1)
         }
 
-        val datEntry = with(Miscellaneous) { Calendar.getInstance().dateOnly() }
+        val dateEntry = with(Miscellaneous) { Calendar.getInstance().dateOnly() }
         val timeEntry =
                 if(!isSkipped) Calendar.getInstance().time
                 else Miscellaneous.parseTime12(reminderInfo.time).time
 
         return Intake(
-                datEntry,
+                dateEntry,
                 timeEntry,
                 Miscellaneous.hash(),
                 name,
@@ -478,9 +477,9 @@ class AlarmActivity : Hilt_AlarmActivity() {
         }
     }
 
-    private fun setBrightness(brg: Float) {
+    private fun setBrightness(brightness: Float) {
         val wLayoutParams = window.attributes
-        wLayoutParams.screenBrightness = brg
+        wLayoutParams.screenBrightness = brightness
         window.attributes = wLayoutParams
     }
 
@@ -520,7 +519,7 @@ class AlarmActivity : Hilt_AlarmActivity() {
         super.onStart()
 
         if (!PillApp.get().player.isPlaying) {
-            val music = AlarmMusicHelper.getMusicWithIndex(reminderInfo?.type)
+            val music = AlarmMusicHelper.getMusicForType(reminderInfo?.type)
 
             PillApp.get().player.playAlarm(music, 100, true)
         }

@@ -39,7 +39,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                     )
                 ) {
                     val currentCld = Calendar.getInstance()
-                    val name = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
+                    val reminderId = intent.getStringExtra(KEY_PACK_ALARM_ID) ?: ""
                     // With no stored time the current time is used, which always passes the drift
                     // check below.
                     val alarmCldTimeMs = intent.getLongExtra(
@@ -65,7 +65,7 @@ class AlarmBroadcast : BroadcastReceiver() {
                     if (abs(alarmCldTimeMs - currentCld.timeInMillis) < 120_000L) {
                         Blog.cloud("Reminder Alarm Fired", mapOf("timestamp" to alarmTime))
                         NotificationUtils.send(
-                            name, vibration, volume, isAutomaticSnooze, isSnoozed,
+                            reminderId, vibration, volume, isAutomaticSnooze, isSnoozed,
                             automaticSnoozeCount, originalAlarmTime
                         )
                     } else {

@@ -8,7 +8,7 @@ object AlarmMusicHelper {
      * Morning and evening have their own sounds; afternoon, custom and null all use the afternoon
      * track.
      */
-    fun getMusicWithIndex(type: Type? = null): Int {
+    fun getMusicForType(type: Type? = null): Int {
         return when (type) {
             Type.MORNING -> R.raw.new_morning
             Type.EVENING -> R.raw.new_evening

@@ -166,7 +166,7 @@ object NotificationUtils {
             // REQUEST_CODE_ALARM is shared by the regular alarm, the snooze alarm and the cancel
             // lookup, so at most one alarm of this app is pending at a time; FLAG_UPDATE_CURRENT
             // replaces the extras of the existing one.
-            val intent = PendingIntent.getBroadcast(PillApp.get(),
+            val pendingIntent = PendingIntent.getBroadcast(PillApp.get(),
                 REQUEST_CODE_ALARM,
                 getAlarmDataIntent(al),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
@@ -180,7 +180,7 @@ object NotificationUtils {
                 unregisterAlarm()
                 Timber.e("Register alarm at: ${al.cld.time}")
                 val info = AlarmManager.AlarmClockInfo(al.cld.timeInMillis, null)
-                alarmManager.setAlarmClock(info, intent)
+                alarmManager.setAlarmClock(info, pendingIntent)
             }
         }
     }
@@ -189,16 +189,16 @@ object NotificationUtils {
         Timber.e("unregisterAlarm")
         // FLAG_NO_CREATE returns null when nothing is scheduled; the extras do not matter for
         // matching, so an empty intent finds the same entry as the one built with alarm data.
-        val intent = PendingIntent.getBroadcast(PillApp.get(),
+        val pendingIntent = PendingIntent.getBroadcast(PillApp.get(),
             REQUEST_CODE_ALARM,
             getAlarmDataIntent(),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager =
             PillApp.get().getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         if (alarmManager != null) {
-            // cancel() is wrapped because the intent may be null when no alarm exists.
+            // cancel() is wrapped because the pending intent may be null when no alarm exists.
             try {
-                alarmManager.cancel(intent)
+                alarmManager.cancel(pendingIntent)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -361,7 +361,7 @@ object NotificationUtils {
                 GlobalScope.launch(Dispatchers.IO) {
                     val alarmConfig = read().content.firstOrNull { it.id == id }
                     alarmConfig?.let {
-                        val music = AlarmMusicHelper.getMusicWithIndex(alarmConfig.type)
+                        val music = AlarmMusicHelper.getMusicForType(alarmConfig.type)
                         // The music is chosen by the reminder's type; if the id is no longer
                         // stored, nothing plays.
                         PillApp.get().player.playAlarm(music, 100, true)
@@ -384,9 +384,7 @@ object NotificationUtils {
             // If no reminder matches, indexOf(null) yields -1, which is passed on to
             // getReminderByIndex.
             val index = reminders.content.indexOf(reminderFound)
-            val eventType = index.let {
-                EventLoggerHelper.getReminderByIndex(it)
-            }
+            val eventType = EventLoggerHelper.getReminderByIndex(index)
 
             Blog.cloud(EventLoggerHelper.ELH_REMINDER_ALARM_FIRED,
                 mapOf(
@@ -428,21 +426,18 @@ object NotificationUtils {
     }
 
     fun save(reminders: ReminderConfigList) {
-        val gson = Gson()
-        val r: String = gson.toJson(reminders).toString()
-        PrefWrapper.set(KEY_PREF_REMINDERS, r)
+        PrefWrapper.set(KEY_PREF_REMINDERS, Gson().toJson(reminders))
     }
 
     fun generateAlarmRequestCode(): Int {
-        val key: String = KEY_PREF_ALARM_REQUEST_CODE_ID
-        var remindersIndex: Int = PrefWrapper.get(key, 0)
+        val requestCode: Int = PrefWrapper.get(KEY_PREF_ALARM_REQUEST_CODE_ID, 0)
 
         // The counter is read, then incremented, with no locking; two callers racing here could
         // receive the same code. The value returned is the one before the increment, starting at
         // 0.
-        PrefWrapper.set(key, remindersIndex + 1)
+        PrefWrapper.set(KEY_PREF_ALARM_REQUEST_CODE_ID, requestCode + 1)
 
-        return remindersIndex
+        return requestCode
     }
 
     fun isScreenOn(): Boolean? {

@@ -17,7 +17,6 @@ import com.ixvaren.medication.reminder.DEFAULT_SOUND_VOLUME
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.ReminderConfig
 import com.ixvaren.medication.reminder.alarms.NotificationUtils
-import com.ixvaren.medication.reminder.alarms.ReminderConfigList
 import com.ixvaren.medication.reminder.databinding.FragmentReminderConfigBinding
 import com.ixvaren.medication.reminder.utlities.Blog
 import com.ixvaren.medication.reminder.utlities.EventLoggerHelper
@@ -30,11 +29,11 @@ class ReminderConfigFragment : Fragment() {
 
 		private const val ARG_INDEX = "arg_index"
 		fun getEditReminderFragmentInstance(index: Int): ReminderConfigFragment {
-			val createReminderFragment = ReminderConfigFragment()
+			val editReminderFragment = ReminderConfigFragment()
 			val bundle = Bundle()
 			bundle.putInt(ARG_INDEX, index)
-			createReminderFragment.arguments = bundle
-			return createReminderFragment
+			editReminderFragment.arguments = bundle
+			return editReminderFragment
 		}
 
 		fun getCreateReminderFragmentInstance(): ReminderConfigFragment {
@@ -66,7 +65,7 @@ class ReminderConfigFragment : Fragment() {
 		// null and reminderConfig stays null.
 		val alarmIndex = arguments?.getInt(ARG_INDEX)
 		val reminderConfig =
-			alarmIndex?.let { (viewModel.reminders.value as? ReminderConfigList)?.content?.getOrNull(it) }
+			alarmIndex?.let { viewModel.reminders.value?.content?.getOrNull(it) }
 
 		binding.topBar.topBarBackBtn.setOnClickListener {
 			activity?.onBackPressed()
@@ -77,8 +76,7 @@ class ReminderConfigFragment : Fragment() {
 
 		binding.userNameFieldInput.setText(reminderConfig?.name ?: "")
 
-		val at = reminderConfig?.type ?: viewModel.getMissingReminderType()
-		updateReminderInputHint(at, reminderConfig)
+		updateReminderInputHint(reminderConfigType, reminderConfig)
 
 		setupTimePickerData(alarmIndex, reminderConfig)
 	}
@@ -153,14 +151,14 @@ class ReminderConfigFragment : Fragment() {
 			else -> {
 				if (alarmIndex != null) {
 					// Custom titles number reminders from 1, so index 0 shows as reminder 1.
-					getString(R.string.custom_reminder_title, alarmIndex + 1) ?: getString(R.string.create_reminder_title)
+					getString(R.string.custom_reminder_title, alarmIndex + 1)
 				} else getString(R.string.create_reminder_title)
 			}
 		}
 	}
 
 	private fun setupTimePickerData(alarmIndex: Int?, alarm: ReminderConfig?) {
-		val alarms = (viewModel.reminders.value as? ReminderConfigList)?.content
+		val alarms = viewModel.reminders.value?.content
 		val defaultRepeats = BooleanArray(7) { true }
 		val uid = alarm?.id ?: UUID.randomUUID().toString()
 		val alarmRequestCode: Int = alarm?.alarmRequestCode ?: NotificationUtils.generateAlarmRequestCode()
@@ -214,7 +212,7 @@ class ReminderConfigFragment : Fragment() {
 				updateReminderInputHint(type, alarm)
 			}
 
-			override fun onNothingSelected(arg0: AdapterView<*>?) {}
+			override fun onNothingSelected(parent: AdapterView<*>?) {}
 		}
 		// The edited reminder's own type is preselected; if it is not in the offered list the
 		// spinner keeps its first entry and that type is saved.
@@ -263,13 +261,13 @@ class ReminderConfigFragment : Fragment() {
 		// the inflated layout's own background show.
 		val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 		val dialog = builder.create()
-		val dialogWindow = layoutInflater.inflate(R.layout.dialog_delete_reminder, null)
-		dialog.setView(dialogWindow)
+		val dialogView = layoutInflater.inflate(R.layout.dialog_delete_reminder, null)
+		dialog.setView(dialogView)
 		dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 		dialog.show()
 
-		dialogWindow.findViewById<Button>(R.id.btnDeleteReject).setOnClickListener { dialog.dismiss() }
-		dialogWindow.findViewById<Button>(R.id.btnDeleteConfirm).setOnClickListener {
+		dialogView.findViewById<Button>(R.id.btnDeleteReject).setOnClickListener { dialog.dismiss() }
+		dialogView.findViewById<Button>(R.id.btnDeleteConfirm).setOnClickListener {
 			viewModel.deleteReminder(alarmIndex)
 			// Logged after deleting, with only the index passed to the logger.
 			Blog.cloud(

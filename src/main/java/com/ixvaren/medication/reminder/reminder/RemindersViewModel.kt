@@ -158,8 +158,8 @@ class RemindersViewModel @Inject constructor(
                     calendar.time = intake.reminderTime
                     // The key holds the year too, so the same date in different years stays apart.
                     calendar.get(Calendar.YEAR) to calendar.get(Calendar.DAY_OF_YEAR)
-                }.map { map ->
-                    HistoryDateData(map.value.first().reminderTime, map.value)
+                }.map { (_, intakes) ->
+                    HistoryDateData(intakes.first().reminderTime, intakes)
                 }
         }
     }
@@ -207,7 +207,7 @@ class RemindersViewModel @Inject constructor(
     /**
      * Lists the fixed types still free plus custom, which is always offered last.
      */
-    fun getMissingReminderTypes(currentReminder: ReminderConfig.Type?): ArrayList<ReminderConfig.Type> {
+    fun getMissingReminderTypes(currentType: ReminderConfig.Type?): ArrayList<ReminderConfig.Type> {
         val reminders = reminders.value?.content ?: arrayListOf()
 
         var morning = false
@@ -226,7 +226,7 @@ class RemindersViewModel @Inject constructor(
         }
 
         // The type being edited stays selectable
-        when (currentReminder) {
+        when (currentType) {
             ReminderConfig.Type.MORNING -> {
                 morning = false
             }

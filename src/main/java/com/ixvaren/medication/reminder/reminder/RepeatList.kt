@@ -41,8 +41,8 @@ class RepeatList(
     /**
      * Keeps the array given, not a copy, so taps change the caller's array directly.
      */
-    fun setup(ii: BooleanArray) {
-        items = ii
+    fun setup(repeats: BooleanArray) {
+        items = repeats
         list.adapter?.notifyDataSetChanged()
     }
 
@@ -60,7 +60,7 @@ class RepeatList(
             holder: ViewHolder,
             position: Int
         ) {
-            holder.rulerValue.text = values[position]
+            holder.dayLabel.text = values[position]
             // Needs items to hold at least seven entries, or binding throws.
             holder.itemView.isSelected = items?.get(position) ?: false
         }
@@ -80,7 +80,7 @@ class RepeatList(
                     false
                 )
             ) {
-            val rulerValue: TextView = itemView.findViewById(R.id.week_list_value)
+            val dayLabel: TextView = itemView.findViewById(R.id.week_list_value)
 
             init {
                 // Tapping a day toggles it

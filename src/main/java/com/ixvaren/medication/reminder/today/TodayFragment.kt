@@ -96,8 +96,8 @@ class TodayFragment : PillBaseFragment() {
 
         //Profile Screen
         root.findViewById<ImageView>(R.id.btn_profile).setOnClickListener {
-            val myActivity = Intent(requireContext(), MyProfileActivity::class.java)
-            (requireActivity() as MainActivity).startWithFade(myActivity)
+            val profileIntent = Intent(requireContext(), MyProfileActivity::class.java)
+            (requireActivity() as MainActivity).startWithFade(profileIntent)
         }
 
         // A new intake can change which alarm is nearest, so the subtitle is recomputed when the
@@ -226,8 +226,8 @@ class TodayFragment : PillBaseFragment() {
 
             subtitle.text = getString(R.string.take_now_warning, totalHours, remainingMinutes)
 
-            val deleteButton = alertDialogView.findViewById<Button>(R.id.cancel_btn)
-            deleteButton.setOnClickListener {
+            val cancelButton = alertDialogView.findViewById<Button>(R.id.cancel_btn)
+            cancelButton.setOnClickListener {
                 dialog.dismiss()
             }
 
