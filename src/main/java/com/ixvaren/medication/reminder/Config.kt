@@ -124,22 +124,22 @@ object Config {
     fun goal(): Int {
         // Stored in ml; 0.0 means no manual goal is set.
         val manualGoal = PrefWrapper[KEY_PREF_MANUAL_GOAL, DEFAULT_MANUAL_GOAL_ML]
-        if (manualGoal != 0.0) return mlToCurrent(manualGoal).roundToInt()
+        if (manualGoal != DEFAULT_MANUAL_GOAL_ML) return mlToCurrent(manualGoal).roundToInt()
 
         val shouldBeMale = PrefWrapper[KEY_PREF_MALE, DEFAULT_MALE]
         val modifier = if (shouldBeMale) 1.0 else .95
         // amount per kilogram of body weight in the current volume unit
-        val ml = if (vs() == CONTAINER_SYSTEM_ML) 20.0 else 0.67628
+        val amountPerKg = if (vs() == CONTAINER_SYSTEM_ML) 20.0 else 0.67628
 
         // Both branches give kilograms. With the 150 lbs female default under oz, 150 × 0.95 /
         // 2.20462 ≈ 64.6 kg, and × 0.67628 gives 44 oz.
-        val ozToDraw = if (ws() == WEIGHT_SYSTEM_KG) {
+        val weightKg = if (ws() == WEIGHT_SYSTEM_KG) {
             wp() * modifier
         } else {
             wp() * modifier / 2.20462
         }
 
-        return (ozToDraw * ml).roundToInt()
+        return (weightKg * amountPerKg).roundToInt()
     }
 
     fun gt(): String = "${goal()} ${vs()}"

@@ -166,14 +166,14 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun showScreen(frg: Fragment, addToBackstack: Boolean = false) {
-        Timber.i("Show screen: ${frg::class.java.simpleName}, addToBackstack = $addToBackstack")
+    private fun showScreen(fragment: Fragment, addToBackstack: Boolean = false) {
+        Timber.i("Show screen: ${fragment::class.java.simpleName}, addToBackstack = $addToBackstack")
         val transaction = supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.fade_in_frg, R.anim.fade_out_frg,
                 R.anim.fade_in_frg, R.anim.fade_out_frg
             )
-            .replace(R.id.fragment_container, frg)
+            .replace(R.id.fragment_container, fragment)
 
         // Only the full-screen flows (create, edit, pill taken) go on the back stack. Tab
         // fragments replace each other without back stack entries.

@@ -47,9 +47,9 @@ class PillApp : Hilt_PillApp() {
         }
 
         try {
-            val audienceNetworkConfig = AudienceNetworkAds
+            AudienceNetworkAds
                 .buildInitSettings(this)
-            audienceNetworkConfig.initialize()
+                .initialize()
         } catch (e: Exception) {
             Blog.e("AudienceNetworkAds init failed: $e")
         }
@@ -143,12 +143,8 @@ class PillApp : Hilt_PillApp() {
          * Accessing this before it is assigned throws UninitializedPropertyAccessException.
          */
         private lateinit var _instance: PillApp
-        fun get_instance(): PillApp {
-            return _instance
-        }
-
         fun get(): PillApp {
-            return get_instance()
+            return _instance
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvaren.medication.reminder.components
 
-import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -43,19 +43,19 @@ abstract class BasePillActivity: AppCompatActivity(), RateDialog.RateDialogListe
         }
     }
 
-    fun startWithFade(ii:Intent){
-        startActivity(ii)
+    fun startWithFade(intent:Intent){
+        startActivity(intent)
         // Must follow startActivity so the fade applies to the transition just started.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    fun startWithFade(launcher: ActivityResultLauncher<Intent>, ii:Intent){
+    fun startWithFade(launcher: ActivityResultLauncher<Intent>, intent:Intent){
         val options = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.fade_in, R.anim.fade_out)
-        launcher.launch(ii,options)
+        launcher.launch(intent,options)
     }
 
-    fun startImmediately(ii:Intent){
-        startActivity(ii)
+    fun startImmediately(intent:Intent){
+        startActivity(intent)
         // Zero resource ids turn the transition animation off.
         overridePendingTransition(0,0)
     }
@@ -127,9 +127,9 @@ abstract class BasePillActivity: AppCompatActivity(), RateDialog.RateDialogListe
      * Positive on step 1 opens step 2, on step 2 starts the review, and on step 3 opens a support
      * mail. Negative on step 1 opens step 3; negative on other steps does nothing.
      */
-    override fun onRateResult(result: Int, step: Int) {
-        if(result == Activity.RESULT_OK){
-            when(step){
+    override fun onRateResult(button: Int, rateStep: Int) {
+        if(button == DialogInterface.BUTTON_POSITIVE){
+            when(rateStep){
                 1 -> showRateDialog(2,
                     getString(R.string.rate_dialog_step_2_title),
                     getString(R.string.rate_dialog_step_2_body),
@@ -141,7 +141,7 @@ abstract class BasePillActivity: AppCompatActivity(), RateDialog.RateDialogListe
             }
         }
         else{
-            if(step == 1)
+            if(rateStep == 1)
                 showRateDialog(3,
                     getString(R.string.rate_dialog_step_3_title),
                     getString(R.string.rate_dialog_step_3_body, getString(R.string.support_email)),

@@ -19,15 +19,15 @@ class ButtonGender  (context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         // Index 0 is the icon and index 1 the label, following the GenderButton styleable order. A
         // missing icon falls back to the female mipmap.
-        val attrs = context.obtainStyledAttributes(attrs, R.styleable.GenderButton, 0, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.GenderButton, 0, 0)
 
         icon = v.findViewById<ImageView>(R.id.gender_button_icon)
-        icon.setImageResource(attrs.getResourceId(0,R.mipmap.female))
+        icon.setImageResource(ta.getResourceId(0,R.mipmap.female))
 
         label = v.findViewById<TextView>(R.id.gender_button_label)
-        label.text = attrs.getString(1)
+        label.text = ta.getString(1)
 
         // Recycled only after every attribute has been read.
-        attrs.recycle()
+        ta.recycle()
     }
 }

@@ -28,13 +28,13 @@ class ButtonStart  (context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
         btnRoot = v.findViewById<RelativeLayout>(R.id.button_start_root)
 
-        val attrs = context.obtainStyledAttributes(attrs, R.styleable.ButtonStart,0,0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ButtonStart,0,0)
 
         label = v.findViewById<TextView>(R.id.button_start_label)
-        defaultLabel = attrs.getString(0)
+        defaultLabel = ta.getString(0)
         label.text = defaultLabel
 
-        attrs.recycle()
+        ta.recycle()
     }
 
     /**
@@ -80,7 +80,7 @@ class ButtonStart  (context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
             lastState = st
         }catch(e:Exception){
-            Blog.e("ButtonStart setRootEnabled: $e")
+            Blog.e("ButtonStart setState: $e")
         }
     }
 

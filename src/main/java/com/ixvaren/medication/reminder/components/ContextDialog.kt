@@ -92,10 +92,10 @@ class ContextDialog(
         val listView: RecyclerView  = view.findViewById(R.id.context_menu_list)
         val menuInflater = MenuInflater(context)
         // The PopupMenu is never shown; it only supplies a Menu for MenuInflater to fill.
-        val menuDummy = PopupMenu(context, null)
-        menuInflater.inflate(resId, menuDummy.menu)
+        val popupMenu = PopupMenu(context, null)
+        menuInflater.inflate(resId, popupMenu.menu)
         listView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        listView.adapter = ContextMenuAdapter(menuDummy.menu)
+        listView.adapter = ContextMenuAdapter(popupMenu.menu)
         return view
     }
 }

@@ -49,23 +49,23 @@ class DiscreteProgressBar(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     /**
-     * Fills only brick ss and empties all others. An ss outside 0 until maximum leaves every brick
+     * Fills only brick index and empties all others. An index outside 0 until maximum leaves every brick
      * empty.
      */
-    fun setState(ss: Int) {
+    fun setState(index: Int) {
         for (i in 0 until childCount step 2) {
             val child = getChildAt(i) as DiscreteProgress
-            child.progressBrick.setProgress(if (i == ss * 2) 100 else 0, true)
+            child.progressBrick.setProgress(if (i == index * 2) 100 else 0, true)
         }
     }
 
     /**
-     * Fills bricks 0 through pp. Example: setProgress(1) fills the bricks at indices 0 and 2.
+     * Fills bricks 0 through lastIndex. Example: setProgress(1) fills the bricks at indices 0 and 2.
      */
-    fun setProgress(pp: Int) {
+    fun setProgress(lastIndex: Int) {
         for (i in 0 until childCount step 2) {
             val child = getChildAt(i) as DiscreteProgress
-            child.progressBrick.setProgress(if (i <= pp * 2) 100 else 0, true)
+            child.progressBrick.setProgress(if (i <= lastIndex * 2) 100 else 0, true)
         }
     }
 }

@@ -79,7 +79,7 @@ class ScaledContainer(context: Context, attrs: AttributeSet?): ConstraintLayout(
         }
     }
 
-    fun setup(mode: String, cv: Double): Unit {
+    fun setup(mode: String, cv: Double) {
         rulerSlider.max = Config.maxUnits(mode)
 
         // Animates from 0 to cv over one second. On each frame, container.setup returns the unit

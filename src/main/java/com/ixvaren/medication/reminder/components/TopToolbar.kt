@@ -42,7 +42,7 @@ class TopToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attr
         setContentInsetsAbsolute(0, 0)
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TopToolbar, 0, 0)
-        v.findViewById<View>(R.id.toolbar_title).also { title = it as TextView }
+        title = v.findViewById(R.id.toolbar_title)
         title.text = ta.getString(3)
         if (ta.getBoolean(1, false)) {
             title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0)
@@ -69,8 +69,8 @@ class TopToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attr
 
         ta.getString(2).also {
             if (it == context.getString(R.string.toolbar_mode_search)) {
-                val img = v.findViewById<SearchView>(R.id.toolbar_search_right)
-                img.setOnSearchClickListener {
+                val searchView = v.findViewById<SearchView>(R.id.toolbar_search_right)
+                searchView.setOnSearchClickListener {
                     title.visibility = View.GONE
                     // Cleared on every open so a second open does not stack ids from an earlier
                     // one.
@@ -83,17 +83,17 @@ class TopToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attr
                         }
                     }
                 }
-                img.setOnCloseListener {
+                searchView.setOnCloseListener {
                     title.visibility = View.VISIBLE
-                    for (vi in visibleLeftViews) {
-                        v.findViewById<View>(vi).visibility = View.VISIBLE
+                    for (id in visibleLeftViews) {
+                        v.findViewById<View>(id).visibility = View.VISIBLE
                     }
 
                     // Returning false lets the SearchView run its own collapse behaviour after the
                     // title is restored.
                     false
                 }
-                img.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     // Submit is consumed here; searchSubmitListener is never invoked by this code.
                     override fun onQueryTextSubmit(query: String?): Boolean { return true }
                     override fun onQueryTextChange(query: String?): Boolean {
@@ -103,7 +103,7 @@ class TopToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attr
                         return true
                     }
                 })
-                img.visibility = View.VISIBLE
+                searchView.visibility = View.VISIBLE
             } else if (it == context.getString(R.string.toolbar_mode_menu)) {
                 val img = v.findViewById<ImageView>(R.id.toolbar_menu)
                 img.setOnClickListener { menuListener?.invoke(img) }

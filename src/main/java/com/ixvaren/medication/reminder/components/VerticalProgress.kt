@@ -3,7 +3,6 @@ package com.ixvaren.medication.reminder.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixvaren.medication.reminder.R
@@ -17,6 +16,6 @@ class VerticalProgress(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ct
     init {
         val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val v = inflater.inflate(R.layout.view_vertical_progress, this, true)
-        v.findViewById<View>(R.id.vertical_progress_value).also{ value = it as TextView }
+        value = v.findViewById(R.id.vertical_progress_value)
     }
 }

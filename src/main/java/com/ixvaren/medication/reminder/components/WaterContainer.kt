@@ -139,7 +139,7 @@ class WaterContainer(context: Context, attrs: AttributeSet?) : View(context, att
         curvePath.cubicTo(waterRectF.width() / 2, midLeftY, midLRight, midRightY, curveRight, curveEndY)
         cutoutCanvas?.drawPath(curvePath, curvePaint)
 
-        // Draw liquit
+        // Draw liquid
         waterRectF.top += Converter.dp2pixel(20).toFloat()
         cutoutCanvas?.drawRect(waterRectF, fillPaint)
 

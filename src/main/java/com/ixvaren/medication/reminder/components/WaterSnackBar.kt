@@ -18,9 +18,9 @@ class WaterSnackBar(parent: ViewGroup, content: WaterSnackView) :
         // Transparent bar with 32 dp side and 64 dp bottom padding so the rounded background of
         // the content shows as a floating card.
         view.setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent))
-        val middle = Converter.dp2pixel(32)
+        val side = Converter.dp2pixel(32)
         val bottom = Converter.dp2pixel(64)
-        view.setPadding(middle, 0, middle, bottom)
+        view.setPadding(side, 0, side, bottom)
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.ixvaren.medication.reminder.components
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.ContentViewCallback
@@ -16,7 +15,7 @@ class WaterSnackView(context: Context, attrs: AttributeSet? = null) : Constraint
 
     init {
         inflate(context, R.layout.view_snack, this)
-        findViewById<View>(R.id.snack_msg).also { msg = it as TextView }
+        msg = findViewById(R.id.snack_msg)
     }
 
     override fun animateContentIn(delay: Int, duration: Int) {}

@@ -59,15 +59,15 @@ abstract class BaseOnboardingTimePickerFragment : Fragment(){
      * Each highlight is found by its first occurrence in the subtitle; a phrase that is absent
      * gives index -1, which setSpan rejects.
      */
-    protected fun setSubtitle(sv: TextView, @StringRes st: Int, vararg highlights: String) {
+    protected fun setSubtitle(view: TextView, @StringRes textRes: Int, vararg highlights: String) {
         // highlight each given phrase inside the subtitle
         val fontTypeface = ResourcesCompat.getFont(requireContext(), R.font.inter_medium)
-        val subTail = getString(st)
-        val colorfulDescription: Spannable = SpannableString(subTail)
+        val subtitle = getString(textRes)
+        val colorfulDescription: Spannable = SpannableString(subtitle)
         // Each phrase gets two spans over the same range: the medium font and the blue color.
         highlights.forEach {
-            val brandHightlight = ContextCompat.getColor(requireContext(), R.color.blue)
-            val index: Int = subTail.indexOf(it)
+            val highlightColor = ContextCompat.getColor(requireContext(), R.color.blue)
+            val index: Int = subtitle.indexOf(it)
             colorfulDescription.setSpan(
                 CustomTypefaceSpan(fontTypeface),
                 index,
@@ -75,13 +75,13 @@ abstract class BaseOnboardingTimePickerFragment : Fragment(){
                 0
             )
             colorfulDescription.setSpan(
-                ForegroundColorSpan(brandHightlight),
+                ForegroundColorSpan(highlightColor),
                 index,
                 index + it.length,
                 0
             )
         }
-        sv.text = colorfulDescription
+        view.text = colorfulDescription
     }
 
     abstract fun cloudEventName(): String
@@ -94,7 +94,7 @@ abstract class BaseOnboardingTimePickerFragment : Fragment(){
     /**
      * Called when the user skips setting this time.
      */
-    abstract fun onSkipStetting()
+    abstract fun onSkipSetting()
 
     /**
      * Receives the initial default and then every change made on the picker.

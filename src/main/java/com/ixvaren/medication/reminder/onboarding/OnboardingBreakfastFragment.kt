@@ -51,7 +51,7 @@ class OnboardingBreakfastFragment : BaseOnboardingTimePickerFragment() {
         return root
     }
 
-    override fun onSkipStetting() {
+    override fun onSkipSetting() {
         if (activity != null) {
             // A skip is stored as a null hour with minute 0.
             viewModel.setMorningTime(null, 0)

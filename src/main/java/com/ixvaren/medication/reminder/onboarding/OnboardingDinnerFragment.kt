@@ -38,7 +38,7 @@ class OnboardingDinnerFragment() : BaseOnboardingTimePickerFragment() {
         return root
     }
 
-    override fun onSkipStetting() {
+    override fun onSkipSetting() {
         if (activity != null) {
             // A skip is stored as a null hour with minute 0, the same as the breakfast step.
             viewModel.setEveningTime(null, 0)

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
     private val viewModel by viewModels<OnboardingViewModel>()
 
-    private lateinit var frg: List<Fragment>
+    private lateinit var pages: List<Fragment>
 
     lateinit var nextButton: TextView
     private lateinit var onboardingPager: ViewPager2
@@ -44,7 +44,7 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
         setContentView(R.layout.activity_onboarding_info)
         // After a recreation the pager restores its own pages (tagged "f" and the position), so
         // those are kept in place of the new instances.
-        frg = mutableListOf(
+        pages = mutableListOf(
             OnboardingNameFragment(),
             OnboardingBreakfastFragment(),
             OnboardingLunchFragment(),
@@ -79,21 +79,20 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
                 }
             }
         })
-        val guideline2 = findViewById<Guideline>(R.id.guideline)
+        val guideline = findViewById<Guideline>(R.id.guideline)
         // Position the animation so that its lower part overlaps the guideline
         morningAnim.post {
-            val tempY = morningAnim.height * 0.275f
-            morningAnim.y = (guideline2.y - (morningAnim.height - tempY))
+            val overlap = morningAnim.height * 0.275f
+            morningAnim.y = (guideline.y - (morningAnim.height - overlap))
         }
         skip.setOnClickListener {
             // Only pages after the first show this button, so the cast assumes every page from
             // index 1 on extends BaseOnboardingTimePickerFragment; a new page that does not would
             // throw ClassCastException here.
-            val f = frg[onboardingPager.currentItem]
-            (f as BaseOnboardingTimePickerFragment).onSkipStetting()
+            (pages[onboardingPager.currentItem] as BaseOnboardingTimePickerFragment).onSkipSetting()
             showNextStep()
         }
-        onboardingPager.setPageTransformer(Miscellaneous.NoPageTransformer())
+        onboardingPager.setPageTransformer(Miscellaneous.FadePageTransformer())
         onboardingPager.adapter = OnboardingPagerAdapter(this)
         nextButton.setOnClickListener {
             showNextStep()
@@ -139,7 +138,7 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
     }
 
     fun showNextStep() {
-        if (onboardingPager.currentItem < frg.size - 1) {
+        if (onboardingPager.currentItem < pages.size - 1) {
             nextButton.isEnabled = false
             // Re-enables the button 200 ms later, so a quick double tap advances only one page
             // instead of skipping one.
@@ -158,13 +157,13 @@ class OnboardingInfoActivity : Hilt_OnboardingInfoActivity() {
     }
 
     private inner class OnboardingPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
-        override fun getItemCount(): Int = frg.size
+        override fun getItemCount(): Int = pages.size
 
         /**
-         * Returns the instances held in frg rather than new ones, so the skip handler and this
+         * Returns the instances held in pages rather than new ones, so the skip handler and this
          * adapter work on the same fragment objects.
          */
-        override fun createFragment(position: Int): Fragment = frg[position]
+        override fun createFragment(position: Int): Fragment = pages[position]
 
     }
 

@@ -37,7 +37,7 @@ class OnboardingLunchFragment : BaseOnboardingTimePickerFragment() {
         return v
     }
 
-    override fun onSkipStetting() {
+    override fun onSkipSetting() {
         activity?.run {
             // Skipping clears the afternoon time, so saveData adds no afternoon reminder; the
             // minute is ignored.
@@ -53,8 +53,8 @@ class OnboardingLunchFragment : BaseOnboardingTimePickerFragment() {
 
     override fun defaultValue(): Calendar {
         // The default is derived from the stored before-lunch time plus 30 minutes, so with
-        // nothing stored "11:30 AM" gives 12:00 PM. A null stored value fails the !! check.
-        return Miscellaneous.parseTime12(PrefWrapper.get(KEY_PREF_BEFORE_LUNCH, DEFAULT_BEFORE_LUNCH)!!).apply {
+        // nothing stored "11:30 AM" gives 12:00 PM.
+        return Miscellaneous.parseTime12(PrefWrapper.get(KEY_PREF_BEFORE_LUNCH, DEFAULT_BEFORE_LUNCH)).apply {
             add(Calendar.MINUTE, 30)
         }
     }

@@ -2,9 +2,7 @@ package com.ixvaren.medication.reminder.utlities
 
 import android.util.Log
 import androidx.core.os.bundleOf
-import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.ixvaren.medication.reminder.PillApp
 import org.json.JSONObject
 
@@ -20,14 +18,12 @@ object Blog {
         // Each sink has its own try, so a Mixpanel failure does not stop the Facebook event or the
         // local log line.
         try {
-            val mixpanel: MixpanelAPI? = PillApp.get().mixpanel
-            mixpanel?.track(ev)
+            PillApp.get().mixpanel?.track(ev)
         } catch (e: Exception) {
             this.e("Cloud Mixpanel text: $e")
         }
         try {
-            val facebookLogger: AppEventsLogger? = PillApp.get().facebookLogger
-            facebookLogger?.logEvent(ev)
+            PillApp.get().facebookLogger?.logEvent(ev)
         } catch (e: Exception) {
             this.e("Cloud Facebook text: $e")
         }

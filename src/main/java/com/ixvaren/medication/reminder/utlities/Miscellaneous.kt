@@ -337,10 +337,9 @@ object Miscellaneous {
         animator.start()
     }
 
-    fun fadeOut(views: Array<View>, dur: Long) {
+    fun fadeIn(views: Array<View>, dur: Long) {
         views.forEach {
-            // Despite the name, this animates alpha toward 1, which makes the views fully visible.
-            // The animation starts on the next frame without an explicit start().
+            // This animates alpha toward 1, which makes the views fully visible. The animation starts on the next frame without an explicit start().
             it.animate().alpha(1f).setInterpolator(AccelerateDecelerateInterpolator()).setDuration(dur)
         }
     }
@@ -349,7 +348,7 @@ object Miscellaneous {
         return ((calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) && (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)))
     }
 
-    class NoPageTransformer : ViewPager2.PageTransformer {
+    class FadePageTransformer : ViewPager2.PageTransformer {
         override fun transformPage(view: View, position: Float) {
             // Pages one full width or more away are hidden. Nearer pages fade linearly, e.g. at
             // position 0.25 the alpha is 0.75.

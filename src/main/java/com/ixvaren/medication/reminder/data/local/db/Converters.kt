@@ -8,12 +8,12 @@ import java.util.Date
  */
 class Converters {
 	@TypeConverter
-	fun fromString(timeInMillis : Long): Date{
+	fun fromTimestamp(timeInMillis : Long): Date{
 		return Date(timeInMillis);
 	}
 
 	@TypeConverter
-	fun dateToString(date: Date): Long{
+	fun dateToTimestamp(date: Date): Long{
 		return date.time;
 	}
 }
