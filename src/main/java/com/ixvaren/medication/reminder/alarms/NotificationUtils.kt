@@ -306,7 +306,8 @@ object NotificationUtils {
         alarmIntent.putExtra(KEY_ALARM_ORIGINAL_TIME, originalAlarmTime)
 
         // The full-screen intent and the content intent carry the same extras but use request
-        // codes FULL_PENDING_ID and TAP_PENDING_ID, so FLAG_UPDATE_CURRENT does not merge the two into one PendingIntent.
+        // codes FULL_PENDING_ID and TAP_PENDING_ID, so FLAG_UPDATE_CURRENT does not merge the two
+        // into one PendingIntent.
         val fullscreenPendingIntent: PendingIntent = PendingIntent.getActivity(
             context,
             FULL_PENDING_ID,

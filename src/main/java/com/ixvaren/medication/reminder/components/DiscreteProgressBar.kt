@@ -49,8 +49,8 @@ class DiscreteProgressBar(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     /**
-     * Fills only brick index and empties all others. An index outside 0 until maximum leaves every brick
-     * empty.
+     * Fills only brick index and empties all others. An index outside 0 until maximum leaves
+     * every brick empty.
      */
     fun setState(index: Int) {
         for (i in 0 until childCount step 2) {

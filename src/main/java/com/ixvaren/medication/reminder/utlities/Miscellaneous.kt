@@ -339,7 +339,8 @@ object Miscellaneous {
 
     fun fadeIn(views: Array<View>, dur: Long) {
         views.forEach {
-            // This animates alpha toward 1, which makes the views fully visible. The animation starts on the next frame without an explicit start().
+            // This animates alpha toward 1, which makes the views fully visible. The animation
+            // starts on the next frame without an explicit start().
             it.animate().alpha(1f).setInterpolator(AccelerateDecelerateInterpolator()).setDuration(dur)
         }
     }
