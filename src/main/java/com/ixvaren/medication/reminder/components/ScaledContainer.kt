@@ -10,11 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvaren.medication.reminder.Config
-import com.ixvaren.medication.reminder.DEFAULT_LAST_CONTAINER
-import com.ixvaren.medication.reminder.KEY_PREF_LAST_CONTAINER
 import com.ixvaren.medication.reminder.R
 import com.ixvaren.medication.reminder.utlities.Miscellaneous
-import com.ixvaren.medication.reminder.utlities.PrefWrapper
 
 /**
  * Called once per ruler step with its position, numeric value and label text.
@@ -68,7 +65,7 @@ class ScaledContainer(context: Context, attrs: AttributeSet?): ConstraintLayout(
         rulerSlider = view.findViewById<VerticalSeekBar>(R.id.scaled_container_slider).apply {
             // The initial maximum uses the last saved container, "glass" if none was saved. setup
             // replaces it for the given mode.
-            this.max = Config.maxUnits(PrefWrapper.get(KEY_PREF_LAST_CONTAINER, DEFAULT_LAST_CONTAINER))
+            this.max = Config.maxUnits(Config.lastContainer())
             // Dragging the slider moves the container level, and the label shows the container's
             // own volume.
             this.progressListener = {
