@@ -1,6 +1,8 @@
 package com.ixvaren.medication.reminder.utlities
 
 import com.google.gson.Gson
+import com.ixvaren.medication.reminder.KEY_PREF_LAST_ALARM_INFO
+import com.ixvaren.medication.reminder.KEY_PREF_ON_BOARDING_DONE
 import com.ixvaren.medication.reminder.PillApp
 import com.ixvaren.medication.reminder.alarms.AlarmInfo
 import com.ixvaren.medication.reminder.alarms.AlarmInfoSerialized
@@ -13,18 +15,16 @@ import timber.log.Timber
 object PrefWrapper {
 
     private val gson = Gson()
-    private const val KEY_ON_BOARDING_SHOWN = "key_pref_on_boarding_done"
-    private const val KEY_LAST_ALARM_INFO = "key_last_alarm_info"
 
     fun isOnboardingShown(): Boolean {
-        return get(KEY_ON_BOARDING_SHOWN, false)
+        return get(KEY_PREF_ON_BOARDING_DONE, false)
     }
 
     fun getLastAlarmInfo(): AlarmInfo? {
         // Missing key and empty string both mean no saved alarm. An unparsable value also yields
         // null after logging, so callers never see an exception.
-        if (contains(KEY_LAST_ALARM_INFO).not()) return null
-        val serialized = get(KEY_LAST_ALARM_INFO, "")
+        if (contains(KEY_PREF_LAST_ALARM_INFO).not()) return null
+        val serialized = get(KEY_PREF_LAST_ALARM_INFO, "")
 
         if (serialized.isEmpty()) return null
         try {
@@ -42,9 +42,9 @@ object PrefWrapper {
     fun setLastAlarmInfo(alarmInfo: AlarmInfo?) {
         if (alarmInfo != null) {
             val serialized = gson.toJson(alarmInfo.toAlarmInfoSerialized())
-            set(KEY_LAST_ALARM_INFO, serialized)
+            set(KEY_PREF_LAST_ALARM_INFO, serialized)
         } else {
-            remove(KEY_LAST_ALARM_INFO)
+            remove(KEY_PREF_LAST_ALARM_INFO)
         }
     }
 
