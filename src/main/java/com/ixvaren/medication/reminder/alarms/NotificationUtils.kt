@@ -305,7 +305,7 @@ object NotificationUtils {
         alarmIntent.putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, snoozeCount)
         alarmIntent.putExtra(KEY_ALARM_ORIGINAL_TIME, originalAlarmTime)
 
-        // The full-screen intent and the content intent carry the same extras but use request
+        // The full-screen intent and the content intent wrap the same intent but use request
         // codes FULL_PENDING_ID and TAP_PENDING_ID, so FLAG_UPDATE_CURRENT does not merge the two
         // into one PendingIntent.
         val fullscreenPendingIntent: PendingIntent = PendingIntent.getActivity(
@@ -315,20 +315,10 @@ object NotificationUtils {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val appIntent: Intent = Intent(PillApp.get(), MainActivity::class.java)
-        appIntent.putExtra(KEY_PACK_ALARM, true)
-        appIntent.putExtra(KEY_PACK_ALARM_ID, id)
-        appIntent.putExtra(KEY_PACK_ALARM_VOLUME, volume)
-        appIntent.putExtra(KEY_PACK_ALARM_VIBRATION, vibration)
-        appIntent.putExtra(KEY_PACK_ALARM_AUTOMATIC_SNOOZE, isAutomaticSnooze)
-        appIntent.putExtra(KEY_PACK_ALARM_SNOOZE, isSnoozedByUser)
-        appIntent.putExtra(KEY_PACK_AUTOMATIC_SNOOZE_COUNT, snoozeCount)
-        appIntent.putExtra(KEY_ALARM_ORIGINAL_TIME, originalAlarmTime)
-
         val appPendingIntent: PendingIntent = PendingIntent.getActivity(
             context,
             TAP_PENDING_ID,
-            appIntent,
+            alarmIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
